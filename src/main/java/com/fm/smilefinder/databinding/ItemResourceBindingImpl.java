@@ -1,0 +1,293 @@
+package com.fm.smilefinder.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import com.fm.smilefinder.R;
+import com.fm.smilefinder.sources.resources.data.DocVersionViewData;
+import com.fm.smilefinder.sources.resources.data.ResourceViewData;
+import com.fm.smilefinder.ui.resources.VersionActionListener;
+
+/**
+ * Binds a resource row: header image and name from data, the styling for the expanded state, and
+ * the version list built by ResourceBindingUtils.bindVersion.
+ */
+public class ItemResourceBindingImpl extends ItemResourceBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    // dirty flags: 0x1 data, 0x2 chosenExtra, 0x4 isExpanded, 0x8 versionListener,
+    // 0x10 parentPosition, 0x20 invalidate all
+    private long mDirtyFlags = -1L;
+
+    public ItemResourceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Seven views are mapped: 0 is the root, 1 layoutChooser, 2 headerImage, 3 the name
+        // TextView, 4 expandImg, 5 titleDivider and 6 layoutLanguages.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    private ItemResourceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // A local field count of 0 means no observable fields are tracked. That is why
+        // onFieldChange always returns false.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.RelativeLayout) bindings[1]
+            , (android.widget.LinearLayout) bindings[6]
+            , (android.view.View) bindings[5]
+        );
+        this.expandImg.setTag(null);
+        this.headerImage.setTag(null);
+        this.layoutChooser.setTag(null);
+        this.layoutLanguages.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.titleDivider.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x20 alone is enough, because it is part of every mask checked in
+                // executeBindings (0x21, 0x24 and 0x3b).
+                mDirtyFlags = 0x20L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Each id must match the one its setter notifies. An id that matches nothing returns false and
+     * changes nothing.
+     */
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setData((ResourceViewData) variable);
+        }
+        else if (2 == variableId) {
+            setChosenExtra((DocVersionViewData) variable);
+        }
+        else if (26 == variableId) {
+            setIsExpanded((java.lang.Boolean) variable);
+        }
+        else if (44 == variableId) {
+            setVersionListener((VersionActionListener) variable);
+        }
+        else if (30 == variableId) {
+            setParentPosition((java.lang.Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setData(@Nullable ResourceViewData Data) {
+        this.mData = Data;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
+    }
+    public void setChosenExtra(@Nullable DocVersionViewData ChosenExtra) {
+        this.mChosenExtra = ChosenExtra;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+    public void setIsExpanded(@Nullable java.lang.Boolean IsExpanded) {
+        this.mIsExpanded = IsExpanded;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(26);
+        super.requestRebind();
+    }
+    public void setVersionListener(@Nullable VersionActionListener VersionListener) {
+        this.mVersionListener = VersionListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(44);
+        super.requestRebind();
+    }
+    public void setParentPosition(@Nullable java.lang.Integer ParentPosition) {
+        this.mParentPosition = ParentPosition;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(30);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // The flags are snapshotted and cleared under the lock. A setter that races this pass
+            // leaves its bit set for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.fm.smilefinder.sources.resources.data.ResourceViewData dataValue = mData;
+        com.fm.smilefinder.sources.resources.data.DocVersionViewData chosenExtraValue = mChosenExtra;
+        java.lang.Boolean isExpandedValue = mIsExpanded;
+        com.fm.smilefinder.ui.resources.VersionActionListener versionListenerValue = mVersionListener;
+        java.lang.Integer parentPositionValue = mParentPosition;
+        java.lang.String dataImageCacheId = null;
+        java.lang.String dataNameGetName = null;
+        java.lang.String dataImageLink = null;
+        boolean javaLangStringDataImageLinkNull = false;
+        boolean safeUnboxIsExpanded = false;
+        int colorsDrawableRoot = 0;
+        int colorsDrawableChooserRootColor100Root = 0;
+        android.graphics.drawable.Drawable drawableCompatGetDrawableExpandImgContextCollapse = null;
+        java.util.List<com.fm.smilefinder.sources.resources.data.DocVersionViewData> versionsValue = null;
+        int parentPositionValueInt = 0;
+        int viewLayoutLanguages = 0;
+        int viewTitleDivider = 0;
+        int viewHeaderImage = 0;
+
+        // 0x3b means data, chosenExtra, versionListener, parentPosition or invalidate-all.
+        // isExpanded (0x4) is not included, so toggling expansion alone never rebuilds the version
+        // list.
+        if ((dirtyFlags & 0x3bL) != 0) {
+
+
+            // 0x21 means data or invalidate-all. With null data, the name, link and cache id all
+            // stay null, so the name text is cleared and the header image becomes GONE.
+            if ((dirtyFlags & 0x21L) != 0) {
+
+                    if (dataValue != null) {
+                        // read data.imageCacheId
+                        dataImageCacheId = dataValue.getImageCacheId();
+                        // read data.name
+
+                        dataNameGetName = dataValue.getName(getRoot().getContext());
+                        // read data.imageLink
+                        dataImageLink = dataValue.getImageLink();
+                    }
+
+
+                    // read data.imageLink == null
+                    javaLangStringDataImageLinkNull = (dataImageLink) == (null);
+                if ((dirtyFlags & 0x21L) != 0) {
+                    if(javaLangStringDataImageLinkNull) {
+                            dirtyFlags |= 0x2000L;
+                    }
+                    else {
+                            dirtyFlags |= 0x1000L;
+                    }
+                }
+
+
+                    // read data.imageLink == null ? View.GONE : View.VISIBLE
+                    viewHeaderImage = ((javaLangStringDataImageLinkNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+            }
+
+                    // The versions are read whenever any 0x3b bit is set, not only when data
+                    // changes, because bindVersion below needs the current list on every call.
+                    // With null data it receives null, and a null parentPosition is unboxed to 0.
+                    if (dataValue != null) {
+                        // read data.versions
+                        versionsValue = dataValue.getVersions();
+                    }
+
+                // read safeUnbox(parentPositionValue)
+                parentPositionValueInt = androidx.databinding.ViewDataBinding.safeUnbox(parentPositionValue);
+        }
+
+        // 0x24 means isExpanded or invalidate-all. safeUnbox turns a null isExpanded into false,
+        // so null renders as collapsed: white background, languages GONE (8), divider VISIBLE (0)
+        // and ic_expand. Expanded gives secondary_2_100, languages VISIBLE and the divider
+        // INVISIBLE (4), which keeps its space.
+        if ((dirtyFlags & 0x24L) != 0) {
+                // read safeUnbox(isExpandedValue)
+                safeUnboxIsExpanded = androidx.databinding.ViewDataBinding.safeUnbox(isExpandedValue);
+            if((dirtyFlags & 0x24L) != 0) {
+                if(safeUnboxIsExpanded) {
+                        dirtyFlags |= 0x80L;
+                        dirtyFlags |= 0x200L;
+                        dirtyFlags |= 0x800L;
+                        dirtyFlags |= 0x8000L;
+                }
+                else {
+                        dirtyFlags |= 0x40L;
+                        dirtyFlags |= 0x100L;
+                        dirtyFlags |= 0x400L;
+                        dirtyFlags |= 0x4000L;
+                }
+            }
+
+
+                // read safeUnbox(isExpandedValue) ? R.color.secondary_2_100 : R.color.white
+                colorsDrawableChooserRootColor100Root = ((safeUnboxIsExpanded) ? (R.color.secondary_2_100) : (R.color.white));
+                // read safeUnbox(isExpandedValue) ? 0 : 8
+                viewLayoutLanguages = ((safeUnboxIsExpanded) ? (0) : (8));
+                // read safeUnbox(isExpandedValue) ? 4 : 0
+                viewTitleDivider = ((safeUnboxIsExpanded) ? (4) : (0));
+
+            // Resolves the colour resource id to a colour int through layoutChooser. The
+            // background binding then wraps that int in a drawable.
+            if ((dirtyFlags & 0x24L) != 0) {
+                // read getColorFromResource(layoutChooser, colorsDrawableChooserRootColor100Root)
+                colorsDrawableRoot = getColorFromResource(layoutChooser, colorsDrawableChooserRootColor100Root);
+            }
+                // read safeUnbox(isExpandedValue) ? R.drawable.ic_collapse : R.drawable.ic_expand
+                drawableCompatGetDrawableExpandImgContextCollapse = ((safeUnboxIsExpanded) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(expandImg.getContext(), R.drawable.ic_collapse)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(expandImg.getContext(), R.drawable.ic_expand)));
+        }
+        if ((dirtyFlags & 0x21L) != 0) {
+            // The header is GONE when the image link is null and VISIBLE otherwise.
+            this.headerImage.setVisibility(viewHeaderImage);
+            com.fm.smilefinder.ui.common.BindingUtils.bindImageUrl(headerImage, dataImageLink, dataImageCacheId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataNameGetName);
+        }
+        if ((dirtyFlags & 0x24L) != 0) {
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.expandImg, drawableCompatGetDrawableExpandImgContextCollapse);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutChooser, androidx.databinding.adapters.Converters.convertColorToDrawable(colorsDrawableRoot));
+            this.layoutLanguages.setVisibility(viewLayoutLanguages);
+            this.titleDivider.setVisibility(viewTitleDivider);
+        }
+        if ((dirtyFlags & 0x3bL) != 0) {
+            // versionsValue may be null here, and parentPositionValueInt is 0 when no position was
+            // set.
+            com.fm.smilefinder.ui.resources.ResourceBindingUtils.bindVersion(layoutLanguages, versionsValue, parentPositionValueInt, versionListenerValue, chosenExtraValue);
+        }
+    }
+}

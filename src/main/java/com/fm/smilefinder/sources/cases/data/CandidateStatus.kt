@@ -1,0 +1,6 @@
+package com.fm.smilefinder.sources.cases.data
+
+/**
+ * Reordering these constants changes their ordinal values.
+ */
+enum class CandidateStatus {ACTIVE, CLOSED}

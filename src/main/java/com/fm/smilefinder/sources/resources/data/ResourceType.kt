@@ -1,0 +1,6 @@
+package com.fm.smilefinder.sources.resources.data
+
+enum class ResourceType {
+    RESOURCES,
+    FAQ
+}

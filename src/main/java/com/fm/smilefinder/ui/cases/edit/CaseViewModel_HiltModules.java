@@ -1,0 +1,41 @@
+package com.fm.smilefinder.ui.cases.edit;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class CaseViewModel_HiltModules {
+  private CaseViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must stay identical to the @StringKey in BindsModule, since the two are matched by string.
+      return "com.fm.smilefinder.ui.cases.edit.CaseViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers CaseViewModel under its class name so it can be looked up as a ViewModel.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.fm.smilefinder.ui.cases.edit.CaseViewModel")
+    public abstract ViewModel binds(CaseViewModel vm);
+  }
+}

@@ -1,0 +1,40 @@
+package com.fm.smilefinder.ui.find;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class FindViewModel_HiltModules {
+  private FindViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers FindViewModel in the ViewModel map under that name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.fm.smilefinder.ui.find.FindViewModel")
+    public abstract ViewModel binds(FindViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.fm.smilefinder.ui.find.FindViewModel";
+    }
+  }
+}
