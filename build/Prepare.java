@@ -110,7 +110,7 @@ public class Prepare {
         ZipInputStream z = new ZipInputStream(jar);
         for (ZipEntry e; (e = z.getNextEntry()) != null; ) {
             String n = e.getName();
-            if (e.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/")) continue;
+            if (e.isDirectory() || n.startsWith("META-INF/") && !n.startsWith("META-INF/services/") && !n.endsWith(".kotlin_module")) continue;
             Path p = out.resolve(n);
             Files.createDirectories(p.getParent());
             Files.copy(z, p, StandardCopyOption.REPLACE_EXISTING);
