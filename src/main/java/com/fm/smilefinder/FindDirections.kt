@@ -11,10 +11,10 @@ import androidx.navigation.NavDirections
 class FindDirections private constructor() {
   companion object {
     fun actionGlobalLoginFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id_2.action_global_loginFragment)
+        ActionOnlyNavDirections(R.id.action_global_loginFragment)
 
     fun actionGlobalAuthPopupFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id_2.action_global_authPopupFragment)
+        ActionOnlyNavDirections(R.id.action_global_authPopupFragment)
 
     fun actionGlobalSignUpFragment(
       email: String,
@@ -23,7 +23,7 @@ class FindDirections private constructor() {
     ): NavDirections = ActionGlobalSignUpFragment(email, password, popupId)
 
     fun actionGlobalSignUpChoiceFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id_2.action_global_signUpChoiceFragment)
+        ActionOnlyNavDirections(R.id.action_global_signUpChoiceFragment)
 
     fun actionGlobalCountriesFragment(
       title: String,
@@ -32,7 +32,7 @@ class FindDirections private constructor() {
     ): NavDirections = ActionGlobalCountriesFragment(title, selectedId, key)
 
     fun actionGlobalProfile(): NavDirections =
-        ActionOnlyNavDirections(R.id_2.action_global_profile)
+        ActionOnlyNavDirections(R.id.action_global_profile)
   }
 
   private data class ActionGlobalSignUpFragment(
@@ -40,13 +40,13 @@ class FindDirections private constructor() {
     val password: String,
     val popupId: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id_2.action_global_signUpFragment
+    override val actionId: Int get() = R.id.action_global_signUpFragment
 
     /**
      * A new Bundle is built on every call, so a caller may change the returned one without
      * affecting this object.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("email", this.email)
       result.putString("password", this.password)
@@ -60,13 +60,13 @@ class FindDirections private constructor() {
     val selectedId: String,
     val key: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id_2.action_global_countriesFragment
+    override val actionId: Int get() = R.id.action_global_countriesFragment
 
     /**
      * The keys title, selectedId and key must match the names the countries destination reads. All
      * three are always set and never left absent.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("title", this.title)
       result.putString("selectedId", this.selectedId)

@@ -225,7 +225,7 @@ class MainActivity : AppCompatActivity(), OnTabClickListener {
     // region User Session
 
     private fun observeUserState() {
-        sessionUtils.getShouldRecreateSession().observe(this) { shouldRecreateSession ->
+        sessionUtils.shouldRecreateSession.observe(this) { shouldRecreateSession ->
             if (shouldRecreateSession) {
                 refreshApp()
             }

@@ -14,13 +14,13 @@ class ResourcesDirections private constructor() {
     val password: String,
     val popupId: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_signUpFragment
+    override val actionId: Int get() = R.id.action_global_signUpFragment
 
     /**
      * These Bundle keys must match the argument names the destination reads, or it gets missing
      * values.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("email", this.email)
       result.putString("password", this.password)
@@ -34,12 +34,12 @@ class ResourcesDirections private constructor() {
     val selectedId: String,
     val key: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_countriesFragment
+    override val actionId: Int get() = R.id.action_global_countriesFragment
 
     /**
      * Same rule: title, selectedId and key are read back under exactly these keys.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("title", this.title)
       result.putString("selectedId", this.selectedId)

@@ -78,7 +78,7 @@ class SyncManager @AssistedInject constructor(
         setProgressAsync(workDataOf(PROGRESS to 90))
 
         // Resource Sync
-        val allResources = resourcesRepository.synchroniseAsync().await()
+        val allResources = resourcesRepository.synchroniseAsync()
         if (allResources.isEmpty()) {
             errors.add("Failed to synchronise resources")
         }

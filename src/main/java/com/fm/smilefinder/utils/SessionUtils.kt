@@ -49,7 +49,7 @@ class SessionUtils @Inject constructor(val appPreferences: AppPreferences) {
      */
     fun logout() {
         shouldRefreshRegisterTab = true
-        CaseDataHolder.setData(null)
+        CaseDataHolder.data = null
         appPreferences.logoutUser()
     }
 

@@ -29,7 +29,7 @@ class CasesRepository
         }
     }
 
-    suspend fun getSingleCaseAsync(caseId : String): Deferred<Candidate> = withContext(Dispatchers.IO) {
+    suspend fun getSingleCaseAsync(caseId : String): Deferred<Candidate?> = withContext(Dispatchers.IO) {
         async {
             remoteDataSource.getSingleCase(caseId)
         }

@@ -74,18 +74,18 @@ class ResourcesRepository @Inject constructor(
             val matchingLocalDoc = localData.firstOrNull { localDoc -> localDoc.eid == dtoVersion.id }
             docVersions.add(
                 DocVersionViewData(
-                    remote = dtoVersion,
+                    version = dtoVersion,
                     local = matchingLocalDoc
                 )
             )
         }
 
         return ResourceViewData(
-            id = dto.id,
+            eid = dto.id,
             title = dto.title,
             imageLink = dto.imageLink,
             imageCacheId = dto.imageCacheId,
-            docVersions = docVersions,
+            versions = docVersions,
             localisedTitles = dto.localisedTitles,
         )
     }

@@ -46,7 +46,7 @@ class TreatmentCentersRepository @Inject constructor (
         val data = response.data ?: return database.localTreatmentCentersDao().selectAll()
 
         // return synchronised data
-        return synchroniseRemoteData(data.partners)
+        return synchroniseRemoteData(data.Partners)
     }
 
     private suspend fun synchroniseRemoteData(

@@ -86,7 +86,7 @@ class RecurrentUploader @AssistedInject constructor(
             // Update this candidate with the new remote photo path.
             casesRepository.updateCandidateDataAsync(
                 candidateId = candidatePhoto.candidateId,
-                candidateData = candidatePhotoUpdateMap
+                data = candidatePhotoUpdateMap
             ).await()
 
             // The queued row is removed only after the upload and the candidate update have

@@ -55,7 +55,7 @@ class CasesFragmentDirections private constructor() {
   private data class ActionCasesFragmentToResourceChooserFragment(
     val key: String
   ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // The receiving destination reads the value back under "key", so the name must stay in step
       // with it.
@@ -63,14 +63,14 @@ class CasesFragmentDirections private constructor() {
       return result
     }
 
-    override fun getActionId(): Int = R.id.action_casesFragment_to_resourceChooserFragment
+    override val actionId: Int get() = R.id.action_casesFragment_to_resourceChooserFragment
   }
 
   private data class ActionCasesFragmentToCommentFragment(
     val candidate: Candidate?,
     val screenType: CommentScreenType
   ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so a type that implements both is parcelled. A null candidate
       // is still stored under "candidate" as null. Neither branch matching only throws here, when
@@ -96,13 +96,13 @@ class CasesFragmentDirections private constructor() {
       return result
     }
 
-    override fun getActionId(): Int = R.id.action_casesFragment_to_commentFragment
+    override val actionId: Int get() = R.id.action_casesFragment_to_commentFragment
   }
 
   private data class ActionCasesFragmentToCaseReadFragment(
     val candidate: Candidate
   ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Candidate::class.java)) {
         // Unlike the comment and steps actions, candidate is required here, so the non-null cast
@@ -117,13 +117,13 @@ class CasesFragmentDirections private constructor() {
       return result
     }
 
-    override fun getActionId(): Int = R.id.action_casesFragment_to_caseReadFragment
+    override val actionId: Int get() = R.id.action_casesFragment_to_caseReadFragment
   }
 
   private data class ActionCasesFragmentToCaseSteps(
     val candidate: Candidate?
   ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Candidate::class.java)) {
         // A null candidate is allowed and ends up as a null "candidate" entry.
@@ -137,6 +137,6 @@ class CasesFragmentDirections private constructor() {
       return result
     }
 
-    override fun getActionId(): Int = R.id.action_casesFragment_to_case_steps
+    override val actionId: Int get() = R.id.action_casesFragment_to_case_steps
   }
 }

@@ -103,7 +103,7 @@ class CommentFragment : Hilt_CommentFragment() {
 
     private fun setupDesign() {
         // Returning early skips all setup below, including the submit listener.
-        val isRegisterGraph = findNavController().getGraph().id == R.id.register
+        val isRegisterGraph = findNavController().graph.id == R.id.register
         if (sessionUtils.shouldRefreshRegisterTab && isRegisterGraph) {
             // Opened from the register graph while its tab needs a refresh: go back to the cases list
             findNavController().popBackStack(R.id.casesFragment, false)
@@ -121,7 +121,7 @@ class CommentFragment : Hilt_CommentFragment() {
         }
 
         with(binding.commentTxt) {
-            setMultiLineCapSentencesAndDoneAction(this)
+            setMultiLineCapSentencesAndDoneAction()
         }
 
         binding.buttonSubmit.setOnClickListener { onSubmitClicked() }

@@ -30,7 +30,7 @@ object VcardWriter {
         // A null or blank umbrella organization falls back to the center name.
         vcfWriter.write("ORG:${tc.umbrella_Organization?.takeIf { it.isNotBlank() } ?: tc.treatment_Center}\r\n")
 
-        if (tc.website.isNotBlank()) {
+        if (!tc.website.isNullOrBlank()) {
             vcfWriter.write("URL;type=PREF:${tc.website}\r\n")
         }
         vcfWriter.write("END:VCARD\r\n")

@@ -23,6 +23,7 @@ import com.fm.smilefinder.sources.tc.data.TreatmentCenter
 import com.fm.smilefinder.sources.tc.data.TreatmentFormatter
 import com.fm.smilefinder.ui.cases.CommentScreenType
 import com.fm.smilefinder.ui.common.VcardWriter
+import com.fm.smilefinder.ui.base.BaseFragment
 import com.fm.smilefinder.utils.AnalyticsReporter
 import com.fm.smilefinder.utils.AnalyticsShareEvent
 import com.fm.smilefinder.utils.AppUtils
@@ -94,7 +95,7 @@ class FindFragment : BaseFragment(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.setServiceNames(TreatmentFormatter.serviceNames(requireContext()))
+        viewModel.serviceNames = TreatmentFormatter.serviceNames(requireContext())
         // Result launchers must be registered before the fragment is started, so this happens in
         // onCreate.
         prepareLocationPermissionRequest()
@@ -213,7 +214,7 @@ class FindFragment : BaseFragment(),
             adapter.resetData(tcs)
             // A page shorter than pageSize is the last one. For example, with a page size of 20,
             // receiving 7 items stops further loading.
-            adapter.setFullyLoaded(tcs.size < viewModel.pageSize)
+            adapter.isFullyLoaded = tcs.size < viewModel.pageSize
             // The first treatment center of a non-empty geo page is used to center the map.
             if (adapter.tag == geoListTag && tcs.isNotEmpty()) {
                 applyMapUserLocation(tcs.first())
@@ -227,7 +228,7 @@ class FindFragment : BaseFragment(),
 
             val adapter = if (viewModel.currentAdapterTag == alphaListTag) paginatedAlphaAdapter else paginatedGeoAdapter
             adapter.appendData(tcs)
-            adapter.setFullyLoaded(tcs.size < viewModel.pageSize)
+            adapter.isFullyLoaded = tcs.size < viewModel.pageSize
         }
     }
 
@@ -521,7 +522,7 @@ class FindFragment : BaseFragment(),
             return
         }
 
-        if (viewModel.isMapType()) {
+        if (viewModel.isMapType) {
             showMapType()
         } else {
             showListType()
@@ -529,7 +530,7 @@ class FindFragment : BaseFragment(),
     }
 
     private fun showListType() {
-        viewModel.setMapType(false)
+        viewModel.isMapType = false
         highlightTypeButton(binding.buttonList, binding.buttonMap)
         _binding?.mapView?.visibility = View.GONE
         binding.recyclerView.visibility = View.VISIBLE
@@ -537,7 +538,7 @@ class FindFragment : BaseFragment(),
     }
 
     private fun showMapType() {
-        viewModel.setMapType(true)
+        viewModel.isMapType = true
         highlightTypeButton(binding.buttonMap, binding.buttonList)
         _binding?.mapView?.visibility = View.VISIBLE
         binding.recyclerView.visibility = View.GONE

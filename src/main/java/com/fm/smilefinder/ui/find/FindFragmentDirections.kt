@@ -24,14 +24,14 @@ class FindFragmentDirections private constructor() {
   private data class ActionFindFragmentToTreatmentCenterFragment(
     val tc: TreatmentCenter
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_findFragment_to_treatmentCenterFragment
+    override val actionId: Int get() = R.id.action_findFragment_to_treatmentCenterFragment
 
     /**
      * The branch is chosen at runtime from TreatmentCenter's class; Parcelable wins when both
      * interfaces apply.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(TreatmentCenter::class.java)) {
         // "tc" must match the argument name the destination reads.
@@ -51,10 +51,10 @@ class FindFragmentDirections private constructor() {
     val candidate: Candidate?,
     val screenType: CommentScreenType
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_findFragment_to_commentFragment
+    override val actionId: Int get() = R.id.action_findFragment_to_commentFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       if (Parcelable::class.java.isAssignableFrom(Candidate::class.java)) {
         // A null candidate is still stored under the key, so the destination reads null rather

@@ -54,8 +54,8 @@ class TreatmentCenterFragment : BaseFragment() {
             // back stack.
             AnalyticsReporter
                 .reportItemView(
-                    contentType = AnalyticsContentType.treatment_center,
-                    contentId = treatmentCenter.id,
+                    type = AnalyticsContentType.treatment_center,
+                    id = treatmentCenter.ID,
                     name = treatmentCenter.treatment_Center
                 )
         }
@@ -72,8 +72,8 @@ class TreatmentCenterFragment : BaseFragment() {
 
         AnalyticsReporter
             .reportScreen(
-                screenName = ScreenView.TreatmentCenterDetails,
-                screenClass = ScreenClass.treatmentCenterDetails
+                sView = ScreenView.TreatmentCenterDetails,
+                sClass = ScreenClass.treatmentCenterDetails
             )
 
         setupToolbar(binding.toolbar)
@@ -126,7 +126,7 @@ class TreatmentCenterFragment : BaseFragment() {
                 .reportEvent(
                     AnalyticsEvent.treatment_center,
                     AnalyticsEventAction.called,
-                    treatmentCenter.id,
+                    treatmentCenter.ID,
                     treatmentCenter.treatment_Center
                 )
 
@@ -140,15 +140,15 @@ class TreatmentCenterFragment : BaseFragment() {
         VcardWriter.prepareCard(requireContext(), treatmentCenter).let {
             AppUtils
                 .shareVCard(
-                    type = treatmentCenter.treatment_Center,
-                    file = it,
-                    origin = requireActivity()
+                    subject = treatmentCenter.treatment_Center,
+                    vcfFile = it,
+                    activity = requireActivity()
                 )
 
             AnalyticsReporter
                 .reportShare(
                     AnalyticsShareEvent.treatment_center,
-                    treatmentCenter.id,
+                    treatmentCenter.ID,
                     treatmentCenter.treatment_Center
                 )
         }

@@ -173,7 +173,7 @@ class ForgotPasswordFragment : BaseDialogFragment() {
             .addOnCompleteListener {
                 binding.progress.progressView.hide()
                 if (it.isSuccessful) {
-                    AlertUtils.showAlert(requireContext(), messageId = R.string.forgot_pwd_success)
+                    AlertUtils.showAlert(requireContext(), message = R.string.forgot_pwd_success)
                     AnalyticsReporter.reportEvent(AnalyticsEvent.profile, AnalyticsEventAction.pwd_reset)
                 } else {
                     // The failure is reported before the alert, using the exception text if there

@@ -17,13 +17,13 @@ class LoginFragmentDirections private constructor() {
   private data class ActionLoginFragmentToForgotPasswordFragment(
     val email: String
   ) : NavDirections {
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("email", this.email)
       return result
     }
 
-    override fun getActionId(): Int = R.id.action_loginFragment_to_forgotPasswordFragment
+    override val actionId: Int get() = R.id.action_loginFragment_to_forgotPasswordFragment
   }
 
   companion object {

@@ -58,7 +58,7 @@ class ChangePasswordFragment : BaseFragment() {
 
         // Leaves the screen without a session and returns before any listener or analytics call is
         // set up.
-        if (!getSessionUtils().isLoggedIn() || authUid != buildFor) {
+        if (!sessionUtils.isLoggedIn() || authUid != buildFor) {
             findNavController().popBackStack()
             return
         }

@@ -121,7 +121,7 @@ class DeleteProfileFragment : Hilt_DeleteProfileFragment() {
         val host = requireActivity() as MainActivity
         // Outside the register tab, the profile destination and everything above it are popped.
         // Inside it, the app switches to the about tab instead.
-        if (host.tabId != R.id.register) {
+        if (host.getTabId() != R.id.register) {
             findNavController().popBackStack(R.id.profile, true)
         } else {
             host.switchTab(R.id.about)

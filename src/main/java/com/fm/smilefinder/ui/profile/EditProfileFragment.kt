@@ -42,7 +42,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
 
         // The view model keeps only the first view data it gets, so this fresh copy is dropped
         // when the view model already holds edits.
-        sessionUtils.appPreferences.user?.let { viewData.applyUser(requireContext(), it) }
+        sessionUtils.appPreferences.getUser()?.let { viewData.applyUser(requireContext(), it) }
         viewModel.updateViewData(viewData)
     }
 
@@ -70,7 +70,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
         val userId = FirebaseAuth.getInstance().currentUser?.uid ?: ""
         // Closes if the user signed out or a different uid signed in after this screen was
         // created.
-        if (!sessionUtils.isLoggedIn || userId != buildFor) {
+        if (!sessionUtils.isLoggedIn() || userId != buildFor) {
             findNavController().popBackStack()
             return
         }

@@ -13,6 +13,7 @@ import androidx.navigation.fragment.findNavController
 import com.fm.smilefinder.MainActivity
 import com.fm.smilefinder.databinding.FragmentProfileBinding
 import com.fm.smilefinder.databinding.PopupProfileBinding
+import com.fm.smilefinder.ui.base.BaseFragment
 import com.fm.smilefinder.ui.cases.CommentScreenType
 import com.fm.smilefinder.utils.AlertUtils
 import com.fm.smilefinder.utils.AnalyticsReporter
@@ -25,7 +26,7 @@ import com.google.firebase.ktx.Firebase
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProfileFragment : AbstractCommentFragment() {
+class ProfileFragment : BaseFragment() {
     private var binding: FragmentProfileBinding? = null
     private var isOnline = false
     private var subscribeToNews = false
@@ -61,8 +62,8 @@ class ProfileFragment : AbstractCommentFragment() {
         }
 
         AnalyticsReporter.reportScreen(
-            viewName = ScreenView.Profile,
-            classString = ScreenClass.profileRead
+            sView = ScreenView.Profile,
+            sClass = ScreenClass.profileRead
         )
 
         binding?.toolbar?.let { setupToolbar(it) }
@@ -76,7 +77,7 @@ class ProfileFragment : AbstractCommentFragment() {
         val uid = FirebaseAuth.getInstance().currentUser?.uid ?: ""
         // Leaves when the session has ended or when the signed-in uid differs from the one
         // captured in onCreate, so a profile loaded for one account is never shown under another.
-        if (!getSessionUtils().isLoggedIn || uid != buildFor) {
+        if (!sessionUtils.isLoggedIn() || uid != buildFor) {
             findNavController().popBackStack()
             return
         }
@@ -113,11 +114,11 @@ class ProfileFragment : AbstractCommentFragment() {
     }
 
     private fun logout() {
-        getSessionUtils().logout()
+        sessionUtils.logout()
         val mainActivity = requireActivity() as MainActivity
         // Logging out from the register tab first switches to the about tab. The back stack is
         // popped in both cases.
-        if (mainActivity.tabId == com.fm.smilefinder.R.id.register) {
+        if (mainActivity.getTabId() == com.fm.smilefinder.R.id.register) {
             mainActivity.switchTab(com.fm.smilefinder.R.id.about)
             findNavController().popBackStack()
         }  else {
@@ -144,14 +145,14 @@ class ProfileFragment : AbstractCommentFragment() {
                 }
                 AlertUtils.showAlert(
                     context = requireContext(),
-                    titleRes = com.fm.smilefinder.R.string.server_error,
+                    title = com.fm.smilefinder.R.string.server_error,
                     message = task.exception?.localizedMessage
                 )
             }
     }
 
     private fun bindUserData() {
-        val user = getSessionUtils().getAppPreferences().user
+        val user = sessionUtils.appPreferences.getUser()
         if (user != null) {
             binding?.data = user
             subscribeToNews = user.subscribeToNews
@@ -168,7 +169,7 @@ class ProfileFragment : AbstractCommentFragment() {
             if (!task.isSuccessful) {
                 AlertUtils.showAlert(
                     context = requireContext(),
-                    titleRes = com.fm.smilefinder.R.string.server_error,
+                    title = com.fm.smilefinder.R.string.server_error,
                     message = task.exception?.localizedMessage
                 )
                 return@addOnCompleteListener
@@ -176,12 +177,12 @@ class ProfileFragment : AbstractCommentFragment() {
             val documentSnapshot = task.result ?: return@addOnCompleteListener
             // The fetch completes asynchronously, so a logout in the meantime drops the snapshot
             // instead of logging the user back in.
-            if (!getSessionUtils().isLoggedIn) {
+            if (!sessionUtils.isLoggedIn()) {
                 return@addOnCompleteListener
             }
-            getSessionUtils().loginUser(
-                applicationContext = requireContext().applicationContext,
-                document = documentSnapshot
+            sessionUtils.loginUser(
+                appContext = requireContext().applicationContext,
+                data = documentSnapshot
             )
             // onCreate passes true so the cached user is rebound once fresh data arrives. After a
             // subscription update, false is passed because the toggle already shows the new value.

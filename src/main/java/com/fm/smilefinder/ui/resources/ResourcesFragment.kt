@@ -41,7 +41,7 @@ class ResourcesFragment : Hilt_ResourcesFragment(), ResourcesAdapter.Interaction
      * Created once per fragment instance, so it outlives view recreation and is reattached to each
      * new RecyclerView in onViewCreated.
      */
-    private val resourcesAdapter = ResourcesAdapter(interactionListener = this)
+    private val resourcesAdapter = ResourcesAdapter(listener = this)
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -53,7 +53,7 @@ class ResourcesFragment : Hilt_ResourcesFragment(), ResourcesAdapter.Interaction
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        AnalyticsReporter.reportScreen(ScreenView.Resources, classes = ScreenClass.resourcesDefault)
+        AnalyticsReporter.reportScreen(ScreenView.Resources, sClass = ScreenClass.resourcesDefault)
         _binding = FragmentResourcesBinding.inflate(inflater, container, false)
         setupToolbar(binding.toolbar)
         return binding.root

@@ -20,13 +20,13 @@ class ResourcesFragmentDirections private constructor() {
     val candidate: Candidate?,
     val screenType: CommentScreenType
   ) : NavDirections {
-    public override fun getActionId(): Int = R.id.action_resourcesFragment_to_commentFragment
+    public override val actionId: Int get() = R.id.action_resourcesFragment_to_commentFragment
 
     /**
      * The casts are guarded at runtime by the isAssignableFrom checks below.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override fun getArguments(): Bundle {
+    public override val arguments: Bundle get() {
       val result = Bundle()
       // Parcelable is checked first, so a type implementing both interfaces is stored as
       // Parcelable. The key must match the destination's argument name.

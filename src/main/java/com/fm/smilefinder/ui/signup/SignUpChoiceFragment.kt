@@ -20,6 +20,7 @@ import com.facebook.login.LoginResult
 import com.fm.smilefinder.R
 import com.fm.smilefinder.databinding.FragmentSignUpChoiceBinding
 import com.fm.smilefinder.sources.ExceptionMapper
+import com.fm.smilefinder.ui.base.BaseDialogFragment
 import com.fm.smilefinder.utils.AlertUtils
 import com.fm.smilefinder.utils.AnalyticsAuthProviderEvent
 import com.fm.smilefinder.utils.AnalyticsErrorPlace
@@ -43,7 +44,7 @@ import io.github.anderscheow.validator.rules.regex.EmailRule
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SignUpChoiceFragment : BaseUIFragment() {
+class SignUpChoiceFragment : BaseDialogFragment() {
 
     private var _binding: FragmentSignUpChoiceBinding? = null
 

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
@@ -13,6 +12,7 @@ import com.fm.smilefinder.R
 import com.fm.smilefinder.data.UserData
 import com.fm.smilefinder.databinding.FragmentSignUpBinding
 import com.fm.smilefinder.sources.ExceptionMapper
+import com.fm.smilefinder.ui.base.BaseDialogFragment
 import com.fm.smilefinder.ui.content.countries.Country
 import com.fm.smilefinder.utils.AlertUtils
 import com.fm.smilefinder.utils.AnalyticsErrorPlace
@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SignUpFragment : Fragment() {
+class SignUpFragment : BaseDialogFragment() {
 
     @Inject
     protected lateinit var sessionUtils: SessionUtils
@@ -59,7 +59,7 @@ class SignUpFragment : Fragment() {
     ): View {
         binding = FragmentSignUpBinding.inflate(inflater, container, false)
         binding?.let {
-            it.data = viewModel.viewData
+            it.data = viewModel.getViewData()
             it.setCountryClickListener {
                 onCountryClicked()
             }
@@ -71,8 +71,8 @@ class SignUpFragment : Fragment() {
             }
         }
         AnalyticsReporter.reportScreen(
-            screenView = ScreenView.SignUp,
-            screenClass = ScreenClass.signupFinish
+            sView = ScreenView.SignUp,
+            sClass = ScreenClass.signupFinish
         )
 
         // Non-null here because binding was inflated just above.
@@ -114,7 +114,7 @@ class SignUpFragment : Fragment() {
     private fun onCountryClicked() {
         val bundle = Bundle()
         bundle.putString("title", resources.getString(R.string.sign_up_country))
-        bundle.putString("selectedId", viewModel.viewData.country?.id ?: "")
+        bundle.putString("selectedId", viewModel.getViewData().country?.id ?: "")
         bundle.putString("key", kCountrySelectionKey)
         // Must run before navigate: afterwards currentBackStackEntry would be the countries
         // screen, not this one. The key sent in the bundle tells that screen which
@@ -128,20 +128,20 @@ class SignUpFragment : Fragment() {
             // Tied to viewLifecycleOwner, so the chosen country is applied once this view is
             // active again.
             getLiveData<Country>(kCountrySelectionKey).observe(viewLifecycleOwner) { country ->
-                viewModel.viewData.country = country
+                viewModel.getViewData().country = country
             }
         }
     }
 
     private fun onRegisterClicked() {
         // Invalid input is ignored here, before the progress view is shown.
-        if (!viewModel.viewData.valid) {
+        if (!viewModel.getViewData().valid) {
             return
         }
         binding?.progress?.progressView?.show()
         // Social users already have a FirebaseAuth user, so account creation is skipped and only
         // the profile document is written.
-        if (viewModel.viewData.isSocialUser) {
+        if (viewModel.getViewData().isSocialUser()) {
             authoriseUser()
         } else {
             registerUser()
@@ -156,8 +156,8 @@ class SignUpFragment : Fragment() {
             auth.signOut()
         }
         // These non-null assertions rely on the valid check in onRegisterClicked.
-        val email: String =  viewModel.viewData.email!!
-        val pass: String = viewModel.viewData.password!!
+        val email: String =  viewModel.getViewData().email!!
+        val pass: String = viewModel.getViewData().password!!
         auth.createUserWithEmailAndPassword(email, pass)
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
@@ -182,7 +182,7 @@ class SignUpFragment : Fragment() {
 
         // Without a signed-in user nothing is written and no navigation happens.
         val uid = currentUser?.uid ?: return
-        val data = viewModel.viewData.getUser(uid, resources)
+        val data = viewModel.getViewData().getUser(uid, resources)
         // The profile is stored at knownUsers/{uid}, and set replaces any existing document with
         // that id.
         Firebase.firestore.collection("knownUsers")

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import com.fm.smilefinder.R
 import com.fm.smilefinder.databinding.FragmentCaseStep2Binding
 import com.fm.smilefinder.ui.base.BaseFragment

@@ -20,9 +20,9 @@ class CaseStep3FragmentDirections private constructor() {
     val subtitle: String,
     val type: SuccessType
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_caseStep3Fragment_to_successFragment
+    override val actionId: Int get() = R.id.action_caseStep3Fragment_to_successFragment
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("subtitle", this.subtitle)
       // type is stored as a Parcelable if SuccessType allows it, else as a Serializable. If it is

@@ -4,18 +4,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.fm.smilefinder.R
 import com.fm.smilefinder.databinding.FragmentCountriesBinding
+import com.fm.smilefinder.ui.base.BaseDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import androidx.appcompat.widget.SearchView
 
 @AndroidEntryPoint
-class CountriesFragment : Fragment(), CountriesAdapter.OnSelectionListener {
+class CountriesFragment : BaseDialogFragment(), CountriesAdapter.OnSelectionListener {
 
     /*
         DATA

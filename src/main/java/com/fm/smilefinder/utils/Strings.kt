@@ -1,0 +1,12 @@
+package com.fm.smilefinder.utils
+
+object Strings {
+    /**
+     * The phone number as stored and dialled: its digits, after a '+' when the number starts with
+     * one; spaces, dashes, dots, brackets and any other characters are dropped.
+     */
+    fun strippedPhone(phone: String): String {
+        val digits = phone.filter { it in '0'..'9' }
+        return if (phone.trim().startsWith("+")) "+$digits" else digits
+    }
+}
