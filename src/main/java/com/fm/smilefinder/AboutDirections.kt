@@ -15,10 +15,10 @@ class AboutDirections private constructor() {
      * bundle.
      */
     fun actionGlobalLoginFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id_2.action_global_loginFragment)
+        ActionOnlyNavDirections(R.id.action_global_loginFragment)
 
     fun actionGlobalAuthPopupFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id_2.action_global_authPopupFragment)
+        ActionOnlyNavDirections(R.id.action_global_authPopupFragment)
 
     fun actionGlobalSignUpFragment(
       email: String,
@@ -27,7 +27,7 @@ class AboutDirections private constructor() {
     ): NavDirections = ActionGlobalSignUpFragment(email, password, popupId)
 
     fun actionGlobalSignUpChoiceFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id_2.action_global_signUpChoiceFragment)
+        ActionOnlyNavDirections(R.id.action_global_signUpChoiceFragment)
 
     fun actionGlobalCountriesFragment(
       title: String,
@@ -39,7 +39,7 @@ class AboutDirections private constructor() {
         ActionGlobalSmilesGalleryFragment(index)
 
     fun actionGlobalProfile(): NavDirections =
-        ActionOnlyNavDirections(R.id_2.action_global_profile)
+        ActionOnlyNavDirections(R.id.action_global_profile)
   }
 
   /**
@@ -50,7 +50,7 @@ class AboutDirections private constructor() {
     val password: String,
     val popupId: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id_2.action_global_signUpFragment
+    override fun getActionId(): Int = R.id.action_global_signUpFragment
 
     /**
      * These bundle keys must match the argument names the destination reads. Renaming one side
@@ -70,7 +70,7 @@ class AboutDirections private constructor() {
     val selectedId: String,
     val key: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id_2.action_global_countriesFragment
+    override fun getActionId(): Int = R.id.action_global_countriesFragment
 
     override fun getArguments(): Bundle {
       val result = Bundle()
@@ -88,7 +88,7 @@ class AboutDirections private constructor() {
   private data class ActionGlobalSmilesGalleryFragment(
     val index: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id_2.action_global_smilesGalleryFragment
+    override fun getActionId(): Int = R.id.action_global_smilesGalleryFragment
 
     override fun getArguments(): Bundle {
       val result = Bundle()

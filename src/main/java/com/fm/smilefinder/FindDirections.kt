@@ -5,16 +5,16 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
 /**
- * Its global actions match those in AboutDirections and use the same R.id_2 action IDs, so changes
+ * Its global actions match those in AboutDirections and use the same R.id action IDs, so changes
  * to one should be made in both.
  */
 class FindDirections private constructor() {
   companion object {
     fun actionGlobalLoginFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id_2.action_global_loginFragment)
+        ActionOnlyNavDirections(R.id.action_global_loginFragment)
 
     fun actionGlobalAuthPopupFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id_2.action_global_authPopupFragment)
+        ActionOnlyNavDirections(R.id.action_global_authPopupFragment)
 
     fun actionGlobalSignUpFragment(
       email: String,
@@ -23,7 +23,7 @@ class FindDirections private constructor() {
     ): NavDirections = ActionGlobalSignUpFragment(email, password, popupId)
 
     fun actionGlobalSignUpChoiceFragment(): NavDirections =
-        ActionOnlyNavDirections(R.id_2.action_global_signUpChoiceFragment)
+        ActionOnlyNavDirections(R.id.action_global_signUpChoiceFragment)
 
     fun actionGlobalCountriesFragment(
       title: String,
@@ -32,7 +32,7 @@ class FindDirections private constructor() {
     ): NavDirections = ActionGlobalCountriesFragment(title, selectedId, key)
 
     fun actionGlobalProfile(): NavDirections =
-        ActionOnlyNavDirections(R.id_2.action_global_profile)
+        ActionOnlyNavDirections(R.id.action_global_profile)
   }
 
   private data class ActionGlobalSignUpFragment(
@@ -40,7 +40,7 @@ class FindDirections private constructor() {
     val password: String,
     val popupId: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id_2.action_global_signUpFragment
+    override fun getActionId(): Int = R.id.action_global_signUpFragment
 
     /**
      * A new Bundle is built on every call, so a caller may change the returned one without
@@ -60,7 +60,7 @@ class FindDirections private constructor() {
     val selectedId: String,
     val key: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id_2.action_global_countriesFragment
+    override fun getActionId(): Int = R.id.action_global_countriesFragment
 
     /**
      * The keys title, selectedId and key must match the names the countries destination reads. All

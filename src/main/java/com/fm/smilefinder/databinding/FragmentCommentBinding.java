@@ -101,43 +101,43 @@ public final class FragmentCommentBinding implements ViewBinding {
     // Lookups run in field order, and id always holds the ID last tried. The error therefore names
     // the first required view that is absent.
     missingId: {
-      id = R.id_2.button_submit;
+      id = R.id.button_submit;
       AppCompatButton buttonSubmit = ViewBindings.findChildViewById(rootView, id);
       if (buttonSubmit == null) {
         break missingId;
       }
 
-      id = R.id_2.button_subtitle;
+      id = R.id.button_subtitle;
       TextView buttonSubtitle = ViewBindings.findChildViewById(rootView, id);
       if (buttonSubtitle == null) {
         break missingId;
       }
 
-      id = R.id_2.comment_layout;
+      id = R.id.comment_layout;
       LinearLayout commentLayout = ViewBindings.findChildViewById(rootView, id);
       if (commentLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.comment_txt;
+      id = R.id.comment_txt;
       TextInputEditText commentTxt = ViewBindings.findChildViewById(rootView, id);
       if (commentTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.date_txt;
+      id = R.id.date_txt;
       TextView dateTxt = ViewBindings.findChildViewById(rootView, id);
       if (dateTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.name_txt;
+      id = R.id.name_txt;
       TextView nameTxt = ViewBindings.findChildViewById(rootView, id);
       if (nameTxt == null) {
         break missingId;
       }
 
-      id = R.id_2.progress;
+      id = R.id.progress;
       // The progress and toolbar entries are included layouts. They are found as plain views and
       // then wrapped in their own binding types.
       View progress = ViewBindings.findChildViewById(rootView, id);
@@ -146,14 +146,14 @@ public final class FragmentCommentBinding implements ViewBinding {
       }
       LayoutProgressViewBinding binding_progress = LayoutProgressViewBinding.bind(progress);
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarGeneralBinding binding_toolbar = ToolbarGeneralBinding.bind(toolbar);
 
-      id = R.id_2.warning_txt;
+      id = R.id.warning_txt;
       TextView warningTxt = ViewBindings.findChildViewById(rootView, id);
       if (warningTxt == null) {
         break missingId;

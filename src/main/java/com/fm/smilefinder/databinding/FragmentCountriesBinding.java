@@ -82,19 +82,19 @@ public final class FragmentCountriesBinding implements ViewBinding {
     // Each lookup sets id before searching. On a break, id names the first missing view in this
     // order.
     missingId: {
-      id = R.id_2.button_select;
+      id = R.id.button_select;
       AppCompatButton buttonSelect = ViewBindings.findChildViewById(rootView, id);
       if (buttonSelect == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler_background;
+      id = R.id.recycler_background;
       View recyclerBackground = ViewBindings.findChildViewById(rootView, id);
       if (recyclerBackground == null) {
         break missingId;
       }
 
-      id = R.id_2.recycler_view;
+      id = R.id.recycler_view;
       // The result type is inferred from the target. A view of another class at this ID throws
       // ClassCastException.
       IndexFastScrollRecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
@@ -102,13 +102,13 @@ public final class FragmentCountriesBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.search_view;
+      id = R.id.search_view;
       SearchView searchView = ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -80,25 +80,25 @@ public final class FragmentDeleteProfileBinding implements ViewBinding {
     // id tracks the lookup in progress, so the exception names the first missing view in this
     // order.
     missingId: {
-      id = R.id_2.button_cancel;
+      id = R.id.button_cancel;
       AppCompatButton buttonCancel = ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
-      id = R.id_2.button_close;
+      id = R.id.button_close;
       ImageButton buttonClose = ViewBindings.findChildViewById(rootView, id);
       if (buttonClose == null) {
         break missingId;
       }
 
-      id = R.id_2.button_delete;
+      id = R.id.button_delete;
       AppCompatButton buttonDelete = ViewBindings.findChildViewById(rootView, id);
       if (buttonDelete == null) {
         break missingId;
       }
 
-      id = R.id_2.center_guideline;
+      id = R.id.center_guideline;
       // A Guideline is a view in the hierarchy, so it must be present like any other required
       // child.
       Guideline centerGuideline = ViewBindings.findChildViewById(rootView, id);
@@ -106,7 +106,7 @@ public final class FragmentDeleteProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id_2.progress;
+      id = R.id.progress;
       View progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;

@@ -28,10 +28,10 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding  
         sViewsWithIds = new android.util.SparseIntArray();
         // Views that have an ID but no bound expression get slots 5, 6, 8 and 9 so that the
         // constructor can pick them out.
-        sViewsWithIds.put(com.fm.smilefinder.R.id_2.toolbar, 5);
-        sViewsWithIds.put(com.fm.smilefinder.R.id_2.progress, 6);
-        sViewsWithIds.put(com.fm.smilefinder.R.id_2.pp_txt, 8);
-        sViewsWithIds.put(com.fm.smilefinder.R.id_2.tos_txt, 9);
+        sViewsWithIds.put(com.fm.smilefinder.R.id.toolbar, 5);
+        sViewsWithIds.put(com.fm.smilefinder.R.id.progress, 6);
+        sViewsWithIds.put(com.fm.smilefinder.R.id.pp_txt, 8);
+        sViewsWithIds.put(com.fm.smilefinder.R.id.tos_txt, 9);
     }
     // views
     @NonNull

@@ -62,14 +62,14 @@ public final class FragmentFaqBinding implements ViewBinding {
     int id;
     // Progress is checked first, then the list. id names whichever is missing first.
     missingId: {
-      id = R.id_2.progress;
+      id = R.id.progress;
       View progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
       LayoutProgressViewBinding binding_progress = LayoutProgressViewBinding.bind(progress);
 
-      id = R.id_2.recycler_view;
+      id = R.id.recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

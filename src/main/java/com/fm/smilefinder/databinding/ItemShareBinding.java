@@ -63,13 +63,13 @@ public final class ItemShareBinding implements ViewBinding {
     // On the first missing child view, break out and report its resource name.
     int id;
     missingId: {
-      id = R.id_2.button_share;
+      id = R.id.button_share;
       ImageButton buttonShare = ViewBindings.findChildViewById(rootView, id);
       if (buttonShare == null) {
         break missingId;
       }
 
-      id = R.id_2.txt_share;
+      id = R.id.txt_share;
       TextView txtShare = ViewBindings.findChildViewById(rootView, id);
       if (txtShare == null) {
         break missingId;

@@ -57,7 +57,7 @@ public final class ItemSingleImageBinding implements ViewBinding {
     // If the image view is missing, control breaks out of this block and a NullPointerException
     // reports the resource name.
     missingId: {
-      id = R.id_2.image;
+      id = R.id.image;
       ZoomageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

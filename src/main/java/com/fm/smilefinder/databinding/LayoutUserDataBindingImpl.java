@@ -34,7 +34,7 @@ public class LayoutUserDataBindingImpl extends LayoutUserDataBinding implements 
         sViewsWithIds = new android.util.SparseIntArray();
         // hint_txt has an id but no binding expression. It is still captured, in slot 17, and
         // handed to the superclass.
-        sViewsWithIds.put(com.fm.smilefinder.R.id_2.hint_txt, 17);
+        sViewsWithIds.put(com.fm.smilefinder.R.id.hint_txt, 17);
     }
     // views
     @NonNull

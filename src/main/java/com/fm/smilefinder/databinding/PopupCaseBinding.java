@@ -69,26 +69,26 @@ public final class PopupCaseBinding implements ViewBinding {
     // Each id is recorded before its lookup, so the failure message names the first missing view,
     // checked in the order close, comment, delete, edit.
     missingId: {
-      id = R.id_2.close;
-      LinearLayout close = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id_2.close);
+      id = R.id.close;
+      LinearLayout close = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.close);
       if (close == null) {
         break missingId;
       }
 
-      id = R.id_2.comment;
-      LinearLayout comment = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id_2.comment);
+      id = R.id.comment;
+      LinearLayout comment = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.comment);
       if (comment == null) {
         break missingId;
       }
 
-      id = R.id_2.delete;
-      LinearLayout delete = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id_2.delete);
+      id = R.id.delete;
+      LinearLayout delete = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.delete);
       if (delete == null) {
         break missingId;
       }
 
-      id = R.id_2.edit;
-      LinearLayout edit = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id_2.edit);
+      id = R.id.edit;
+      LinearLayout edit = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.edit);
       if (edit == null) {
         break missingId;
       }
