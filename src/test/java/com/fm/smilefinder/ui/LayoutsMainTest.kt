@@ -39,6 +39,8 @@ class LayoutsMainTest {
     fun dataBoundLayoutsMatchTheirBindings() {
         mapOf<Int, (View) -> ViewDataBinding>(
             R.layout.row_big_number to { RowBigNumberBindingImpl(null, it) },
+            R.layout.item_faq to { ItemFaqBindingImpl(null, it) },
+            R.layout.item_instruction to { ItemInstructionBindingImpl(null, it) },
             R.layout.item_choose_row to { ItemChooseRowBindingImpl(null, it) },
             R.layout.item_language_doc to { ItemLanguageDocBindingImpl(null, it) },
             R.layout.item_treatment_type to { ItemTreatmentTypeBindingImpl(null, it) },
