@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), OnTabClickListener {
+class MainActivity : Hilt_MainActivity(), OnTabClickListener {
 
     /**
      * Duration in milliseconds that the splash animation plays before the splash is hidden. The

@@ -184,6 +184,7 @@ public final class MainApplication_HiltComponents {
                   MainApplication_HiltComponents.ViewWithFragmentCBuilderModule.class,
                   ViewModelFactoryModules.FragmentModule.class
           })
+  @dagger.hilt.android.scopes.FragmentScoped
   public abstract static class FragmentC implements SyncFragment_GeneratedInjector,
           AboutFragment_GeneratedInjector,
           FaqFragment_GeneratedInjector,
@@ -232,6 +233,7 @@ public final class MainApplication_HiltComponents {
                   SignUpViewModel_HiltModules.BindsModule.class,
                   TimelineViewModel_HiltModules.BindsModule.class
           })
+  @dagger.hilt.android.scopes.ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
           HiltViewModelFactory.ViewModelFactoriesEntryPoint,
           GeneratedComponent {
@@ -253,6 +255,7 @@ public final class MainApplication_HiltComponents {
                   MainApplication_HiltComponents.FragmentCBuilderModule.class,
                   MainApplication_HiltComponents.ViewCBuilderModule.class
           })
+  @dagger.hilt.android.scopes.ActivityScoped
   public abstract static class ActivityC implements MainActivity_GeneratedInjector,
           ActivityComponent,
           DefaultViewModelFactories.ActivityEntryPoint,
@@ -286,6 +289,7 @@ public final class MainApplication_HiltComponents {
                   SignUpViewModel_HiltModules.KeyModule.class,
                   TimelineViewModel_HiltModules.KeyModule.class
           })
+  @dagger.hilt.android.scopes.ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
           ActivityComponentManager.ActivityComponentBuilderEntryPoint,
           HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -299,6 +303,7 @@ public final class MainApplication_HiltComponents {
    * It has no modules, so ViewC offers only bindings inherited from its ancestors.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ViewComponentBuilder {
@@ -309,6 +314,7 @@ public final class MainApplication_HiltComponents {
    * It has no modules, so every binding comes from FragmentC and its ancestors.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
           GeneratedComponent {
     @Subcomponent.Builder
@@ -320,6 +326,7 @@ public final class MainApplication_HiltComponents {
    * It has no modules, so a service sees only SingletonC bindings.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     @Subcomponent.Builder
     interface Builder extends ServiceComponentBuilder {

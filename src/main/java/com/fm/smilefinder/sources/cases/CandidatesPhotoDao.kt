@@ -14,13 +14,13 @@ interface CandidatesPhotoDao {
     /**
      * Returns every stored photo row with no ordering, so callers must not rely on the order.
      */
-    @Query("SELECT * FROM candidatePhoto")
+    @Query("SELECT * FROM CandidatePhotoEntity")
     suspend fun selectAll(): List<CandidatePhoto>
 
     /**
      * candidateId is the primary key, so at most one row matches; null means none is stored.
      */
-    @Query("SELECT * FROM candidatePhoto WHERE candidateId =:candidateId")
+    @Query("SELECT * FROM CandidatePhotoEntity WHERE candidateId =:candidateId")
     suspend fun selectById(candidateId: String): CandidatePhoto?
 
     @Update(onConflict = OnConflictStrategy.REPLACE)
@@ -35,7 +35,7 @@ interface CandidatesPhotoDao {
     /**
      * Deleting a candidateId that has no row does nothing.
      */
-    @Query("DELETE FROM candidatePhoto WHERE candidateId =:candidateId")
+    @Query("DELETE FROM CandidatePhotoEntity WHERE candidateId =:candidateId")
     suspend fun deleteByID(candidateId: String)
 
     @Delete

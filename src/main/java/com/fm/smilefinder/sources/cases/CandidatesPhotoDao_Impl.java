@@ -43,9 +43,9 @@ public final class CandidatesPhotoDao_Impl implements CandidatesPhotoDao {
     this.__insertionAdapterOfCandidatePhoto = new EntityInsertionAdapter<CandidatePhoto>(__db) {
       @Override
       public String createQuery() {
-        // With ABORT, inserting a photo whose candidateId row already exists fails with a
-        // constraint error and replaces nothing.
-        return "INSERT OR ABORT INTO `CandidatePhotoEntity` (`candidateId`,`createdBy`,`localUrl`,`remoteUrl`) VALUES (?,?,?,?)";
+        // With REPLACE, as the DAO declares, a photo whose candidateId row already exists
+        // replaces it.
+        return "INSERT OR REPLACE INTO `CandidatePhotoEntity` (`candidateId`,`createdBy`,`localUrl`,`remoteUrl`) VALUES (?,?,?,?)";
       }
 
       @Override

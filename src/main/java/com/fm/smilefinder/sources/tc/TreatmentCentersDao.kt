@@ -12,7 +12,7 @@ import com.fm.smilefinder.sources.tc.data.TreatmentCenter
 @Dao
 interface TreatmentCentersDao {
 
-    @Query("SELECT * FROM TreatmentCenter ORDER BY Treatment_Center LIMIT :limit OFFSET :offset")
+    @Query("SELECT * FROM TreatmentCenterEntity ORDER BY Treatment_Center LIMIT :limit OFFSET :offset")
     suspend fun selectAlphabetically(limit: Int, offset: Int): List<TreatmentCenter>
 
     /**
@@ -22,9 +22,9 @@ interface TreatmentCentersDao {
      */
     @Query(
     """
-        SELECT * FROM TreatmentCenter ORDER BY
-        ((Latitude - :user_lat) * (Latitude - :user_lat) +
-        (Longitude - :user_lng) * (Longitude - :user_lng))
+        SELECT * FROM TreatmentCenterEntity ORDER BY
+        ((Address_Latitude - :user_lat) * (Address_Latitude - :user_lat) +
+        (Address_Longitude - :user_lng) * (Address_Longitude - :user_lng))
         LIMIT :limit OFFSET :offset
         """
     )
@@ -39,7 +39,7 @@ interface TreatmentCentersDao {
         offset: Int
     ): List<TreatmentCenter>
 
-    @Query("SELECT * FROM TreatmentCenter ORDER BY Treatment_Center")
+    @Query("SELECT * FROM TreatmentCenterEntity ORDER BY Treatment_Center")
     suspend fun selectAll(): List<TreatmentCenter>
 
     /**
@@ -56,7 +56,7 @@ interface TreatmentCentersDao {
      * Only ID and coordinates are read, so the other fields of the returned objects are not filled
      * from the table.
      */
-    @Query("SELECT ID, Latitude, Longitude FROM TreatmentCenter")
+    @Query("SELECT ID, Address_Latitude, Address_Longitude FROM TreatmentCenterEntity")
     suspend fun selectMapMarkers(): List<TreatmentCenter>
 
     /**
@@ -65,6 +65,6 @@ interface TreatmentCentersDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insertAll(centers: List<TreatmentCenter>)
 
-    @Query("DELETE FROM TreatmentCenter")
+    @Query("DELETE FROM TreatmentCenterEntity")
     suspend fun deleteAll()
 }

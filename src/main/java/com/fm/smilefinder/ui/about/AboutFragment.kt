@@ -20,7 +20,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AboutFragment : BaseFragment(), DeeplinkNavigator.Handler {
+class AboutFragment : Hilt_AboutFragment(), DeeplinkNavigator.Handler {
 
     private var _binding: FragmentAboutBinding? = null
     /**

@@ -22,7 +22,7 @@ import com.fm.smilefinder.utils.ScreenView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FaqFragment : BaseFragment(), ActionListener {
+class FaqFragment : Hilt_FaqFragment(), ActionListener {
 
     private var _binding: FragmentFaqBinding? = null
     private val binding get() = _binding!!

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
 @AndroidEntryPoint
-class CasesFragment : BaseFragment(), CasesAdapter.ActionListener {
+class CasesFragment : Hilt_CasesFragment(), CasesAdapter.ActionListener {
 
     private var binding: FragmentCasesBinding? = null
     private val viewModel: CasesViewModel by viewModels()

@@ -19,6 +19,7 @@ public final class CasesViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the @StringKey in BindsModule, since the two are matched by string.
       return "com.fm.smilefinder.ui.cases.CasesViewModel";
@@ -35,6 +36,7 @@ public final class CasesViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.fm.smilefinder.ui.cases.CasesViewModel")
     public abstract ViewModel binds(CasesViewModel vm);
   }

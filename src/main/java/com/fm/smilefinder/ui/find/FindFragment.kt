@@ -44,7 +44,7 @@ import com.google.maps.android.clustering.ClusterManager
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FindFragment : BaseFragment(),
+class FindFragment : Hilt_FindFragment(),
         FindAdapter.ActionListener,
         OnMapReadyCallback {
 

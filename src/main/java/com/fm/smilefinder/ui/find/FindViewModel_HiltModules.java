@@ -22,6 +22,7 @@ public final class FindViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.fm.smilefinder.ui.find.FindViewModel")
     public abstract ViewModel binds(FindViewModel vm);
   }
@@ -33,6 +34,7 @@ public final class FindViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       return "com.fm.smilefinder.ui.find.FindViewModel";
     }

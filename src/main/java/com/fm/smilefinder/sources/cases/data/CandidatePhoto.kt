@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * Keyed by candidateId, so each candidate keeps at most one photo row.
  */
-@Entity(tableName = "candidatePhoto")
+@Entity(tableName = "CandidatePhotoEntity")
 data class CandidatePhoto(@PrimaryKey
                           val candidateId: String,
                           val createdBy: String,

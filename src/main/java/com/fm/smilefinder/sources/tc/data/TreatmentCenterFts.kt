@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.Fts4
 
 // DO NOT REMOVE THIS ANNOTATION - it enables the connection between the FTS table and the 'TreatmentCenter' instances
-@Entity(tableName = "TreatmentCenterFts")
+@Entity(tableName = "TreatmentCenterEntityFts")
 @Fts4(
     contentEntity = TreatmentCenter::class
 )

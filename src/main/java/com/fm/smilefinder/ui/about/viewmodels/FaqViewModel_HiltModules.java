@@ -23,6 +23,7 @@ public final class FaqViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.fm.smilefinder.ui.about.viewmodels.FaqViewModel")
     public abstract ViewModel binds(FaqViewModel vm);
   }
@@ -34,6 +35,7 @@ public final class FaqViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the BindsModule map key above.
       return "com.fm.smilefinder.ui.about.viewmodels.FaqViewModel";

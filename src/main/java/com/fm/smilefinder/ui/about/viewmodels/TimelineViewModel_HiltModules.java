@@ -23,6 +23,7 @@ public final class TimelineViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     @StringKey("com.fm.smilefinder.ui.about.viewmodels.TimelineViewModel")
     public abstract ViewModel binds(TimelineViewModel vm);
   }
@@ -34,6 +35,7 @@ public final class TimelineViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the BindsModule map key above.
       return "com.fm.smilefinder.ui.about.viewmodels.TimelineViewModel";
