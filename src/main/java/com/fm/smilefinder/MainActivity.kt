@@ -225,7 +225,7 @@ class MainActivity : Hilt_MainActivity(), OnTabClickListener {
     // region User Session
 
     private fun observeUserState() {
-        sessionUtils.getShouldRecreateSession().observe(this) { shouldRecreateSession ->
+        sessionUtils.shouldRecreateSession.observe(this) { shouldRecreateSession ->
             if (shouldRecreateSession) {
                 refreshApp()
             }
