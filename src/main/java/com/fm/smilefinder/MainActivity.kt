@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity(), OnTabClickListener {
+class MainActivity : Hilt_MainActivity(), OnTabClickListener {
 
     /**
      * Duration in milliseconds that the splash animation plays before the splash is hidden. The
@@ -225,7 +225,7 @@ class MainActivity : AppCompatActivity(), OnTabClickListener {
     // region User Session
 
     private fun observeUserState() {
-        sessionUtils.getShouldRecreateSession().observe(this) { shouldRecreateSession ->
+        sessionUtils.shouldRecreateSession.observe(this) { shouldRecreateSession ->
             if (shouldRecreateSession) {
                 refreshApp()
             }

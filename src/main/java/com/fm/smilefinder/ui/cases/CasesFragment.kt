@@ -13,6 +13,7 @@ import com.fm.smilefinder.R
 import com.fm.smilefinder.databinding.FragmentCasesBinding
 import com.fm.smilefinder.sources.cases.data.Candidate
 import com.fm.smilefinder.sources.resources.data.DocVersionViewData
+import com.fm.smilefinder.ui.base.BaseFragment
 import com.fm.smilefinder.utils.AlertUtils
 import com.fm.smilefinder.utils.AnalyticsErrorPlace
 import com.fm.smilefinder.utils.AnalyticsEvent
@@ -30,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 
 @AndroidEntryPoint
-class CasesFragment : BaseFragment(), CasesAdapter.ActionListener {
+class CasesFragment : Hilt_CasesFragment(), CasesAdapter.ActionListener {
 
     private var binding: FragmentCasesBinding? = null
     private val viewModel: CasesViewModel by viewModels()
