@@ -6,6 +6,8 @@ import com.fm.smilefinder.R
 import com.fm.smilefinder.databinding.AlternativeAuthBinding
 import com.fm.smilefinder.databinding.ContentForgotPwdBinding
 import com.fm.smilefinder.databinding.FragmentAuthPopupBinding
+import com.fm.smilefinder.databinding.FragmentCountriesBinding
+import com.fm.smilefinder.databinding.FragmentSignUpChoiceBinding
 import com.fm.smilefinder.databinding.InputEmailPwdBinding
 import com.fm.smilefinder.databinding.LayoutAgreementBinding
 import com.fm.smilefinder.databinding.PopupProfileBinding
@@ -32,5 +34,7 @@ class LayoutsAccountTest {
         FragmentAuthPopupBinding.inflate(inflater)
         PopupProfileBinding.inflate(inflater)
         InputEmailPwdBinding.inflate(inflater)
+        FragmentSignUpChoiceBinding.inflate(inflater)
+        FragmentCountriesBinding.inflate(inflater)
     }
 }
