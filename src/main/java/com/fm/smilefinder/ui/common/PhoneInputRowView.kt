@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.BindingAdapter
 import androidx.databinding.InverseBindingAdapter
 import androidx.databinding.InverseBindingListener
@@ -95,8 +94,9 @@ class PhoneInputRowView @JvmOverloads constructor(
         @BindingAdapter("app:mainTextAttrChanged")
         @JvmStatic
         fun setListeners(view: PhoneInputRowView, attrChange: InverseBindingListener) {
-            view.textWatcher?.let { view.binding.editText.removeTextChangedListener(it) }
-            view.textWatcher = view.binding.editText.doAfterTextChanged { attrChange.onChange() }
+            view.textWatcher = view.binding.editText.replaceTextWatcher(view.textWatcher) {
+                attrChange.onChange()
+            }
         }
     }
 }

@@ -1,12 +1,13 @@
 package com.fm.smilefinder.ui.common
 
 import android.content.Context
+import android.text.Editable
 import android.text.InputType
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.widget.EditText
 import android.widget.LinearLayout
-import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.BindingAdapter
 import androidx.databinding.InverseBindingAdapter
 import androidx.databinding.InverseBindingListener
@@ -95,8 +96,23 @@ class TextInputRowView @JvmOverloads constructor(
         @JvmStatic
         fun setListeners(view: TextInputRowView, attrChange: InverseBindingListener) {
             // One watcher at a time: a later call replaces the earlier one.
-            view.textWatcher?.let { view.binding.editText.removeTextChangedListener(it) }
-            view.textWatcher = view.binding.editText.doAfterTextChanged { attrChange.onChange() }
+            view.textWatcher = view.binding.editText.replaceTextWatcher(view.textWatcher) {
+                attrChange.onChange()
+            }
         }
     }
+}
+
+/**
+ * Puts a watcher that calls onChange after each edit in place of previous, and returns it.
+ */
+internal fun EditText.replaceTextWatcher(previous: TextWatcher?, onChange: () -> Unit): TextWatcher {
+    previous?.let { removeTextChangedListener(it) }
+    val watcher = object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
+        override fun afterTextChanged(s: Editable?) = onChange()
+    }
+    addTextChangedListener(watcher)
+    return watcher
 }
