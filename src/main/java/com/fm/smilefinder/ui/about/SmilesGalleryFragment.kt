@@ -75,7 +75,7 @@ class SmilesGalleryFragment : BaseFragment() {
         // throws.
         binding.imagePager.currentItem = initialIndex
         binding.toolbar.toolbarTitle.text =
-            imageAdapter.items[initialIndex].title
+            getString(imageAdapter.items[initialIndex].title)
         binding.imagePager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
 
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -84,7 +84,7 @@ class SmilesGalleryFragment : BaseFragment() {
 
             override fun onPageSelected(position: Int) {
                 binding.toolbar.toolbarTitle.text =
-                    imageAdapter.items[position].title
+                    getString(imageAdapter.items[position].title)
             }
 
             override fun onPageScrollStateChanged(state: Int) {

@@ -25,14 +25,14 @@ class FindViewModel @Inject constructor(
     private var pendingSearch: String? = null
     private var currentSearch: String? = null
 
-    private val _resetList: MutableLiveData<List<TreatmentCenter>?> = MutableLiveData(emptyList())
-    val resetList: LiveData<List<TreatmentCenter>?> = _resetList
+    private val _resetList: MutableLiveData<List<TreatmentCenter>> = MutableLiveData(emptyList())
+    val resetList: LiveData<List<TreatmentCenter>> = _resetList
 
-    private val _appendList: MutableLiveData<List<TreatmentCenter>?> = MutableLiveData(emptyList())
-    val appendList: LiveData<List<TreatmentCenter>?> = _appendList
+    private val _appendList: MutableLiveData<List<TreatmentCenter>> = MutableLiveData(emptyList())
+    val appendList: LiveData<List<TreatmentCenter>> = _appendList
 
-    private val _markers: MutableLiveData<List<TreatmentCenter>?> = MutableLiveData(emptyList())
-    val markers: LiveData<List<TreatmentCenter>?> = _markers
+    private val _markers: MutableLiveData<List<TreatmentCenter>> = MutableLiveData(emptyList())
+    val markers: LiveData<List<TreatmentCenter>> = _markers
 
     var coordinates: Location? = null
     var currentAdapterTag: Int = 0
