@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("com.fm.smilefinder.DataBinderMapperImpl");
+    addMapper("com.fm.smilefinder");
   }
 }
