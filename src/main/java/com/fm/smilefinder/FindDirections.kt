@@ -5,7 +5,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
 /**
- * Its global actions match those in AboutDirections and use the same R.id action IDs, so changes
+ * Its global actions match those in AboutDirections and use the same R.id_2 action IDs, so changes
  * to one should be made in both.
  */
 class FindDirections private constructor() {
@@ -40,13 +40,13 @@ class FindDirections private constructor() {
     val password: String,
     val popupId: Int
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_signUpFragment
+    override val actionId: Int get() = R.id.action_global_signUpFragment
 
     /**
      * A new Bundle is built on every call, so a caller may change the returned one without
      * affecting this object.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("email", this.email)
       result.putString("password", this.password)
@@ -60,13 +60,13 @@ class FindDirections private constructor() {
     val selectedId: String,
     val key: String
   ) : NavDirections {
-    override fun getActionId(): Int = R.id.action_global_countriesFragment
+    override val actionId: Int get() = R.id.action_global_countriesFragment
 
     /**
      * The keys title, selectedId and key must match the names the countries destination reads. All
      * three are always set and never left absent.
      */
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
       val result = Bundle()
       result.putString("title", this.title)
       result.putString("selectedId", this.selectedId)

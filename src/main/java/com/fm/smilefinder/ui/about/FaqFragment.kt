@@ -14,6 +14,7 @@ import com.fm.smilefinder.databinding.FragmentFaqBinding
 import com.fm.smilefinder.ui.about.adapters.ActionListener
 import com.fm.smilefinder.ui.about.adapters.FaqAdapter
 import com.fm.smilefinder.ui.about.viewmodels.FaqViewModel
+import com.fm.smilefinder.ui.base.BaseFragment
 import com.fm.smilefinder.utils.AnalyticsReporter
 import com.fm.smilefinder.utils.AnalyticsShareEvent
 import com.fm.smilefinder.utils.AppUtils
@@ -22,7 +23,7 @@ import com.fm.smilefinder.utils.ScreenView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FaqFragment : BaseFragment(), ActionListener {
+class FaqFragment : Hilt_FaqFragment(), ActionListener {
 
     private var _binding: FragmentFaqBinding? = null
     private val binding get() = _binding!!
