@@ -14,7 +14,6 @@ import com.fm.smilefinder.databinding.FragmentAboutBinding
 import com.fm.smilefinder.ui.about.adapters.AboutViewPagerAdapter
 import com.fm.smilefinder.ui.cases.CommentScreenType
 import com.fm.smilefinder.ui.common.DeeplinkNavigator
-import com.fm.smilefinder.ui.base.BaseFragment
 import com.fm.smilefinder.utils.AppUtils
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator

@@ -14,7 +14,6 @@ import com.fm.smilefinder.databinding.FragmentFaqBinding
 import com.fm.smilefinder.ui.about.adapters.ActionListener
 import com.fm.smilefinder.ui.about.adapters.FaqAdapter
 import com.fm.smilefinder.ui.about.viewmodels.FaqViewModel
-import com.fm.smilefinder.ui.base.BaseFragment
 import com.fm.smilefinder.utils.AnalyticsReporter
 import com.fm.smilefinder.utils.AnalyticsShareEvent
 import com.fm.smilefinder.utils.AppUtils

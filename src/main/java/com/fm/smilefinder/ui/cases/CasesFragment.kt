@@ -13,7 +13,6 @@ import com.fm.smilefinder.R
 import com.fm.smilefinder.databinding.FragmentCasesBinding
 import com.fm.smilefinder.sources.cases.data.Candidate
 import com.fm.smilefinder.sources.resources.data.DocVersionViewData
-import com.fm.smilefinder.ui.base.BaseFragment
 import com.fm.smilefinder.utils.AlertUtils
 import com.fm.smilefinder.utils.AnalyticsErrorPlace
 import com.fm.smilefinder.utils.AnalyticsEvent

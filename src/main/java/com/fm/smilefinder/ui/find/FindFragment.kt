@@ -23,7 +23,6 @@ import com.fm.smilefinder.sources.tc.data.TreatmentCenter
 import com.fm.smilefinder.sources.tc.data.TreatmentFormatter
 import com.fm.smilefinder.ui.cases.CommentScreenType
 import com.fm.smilefinder.ui.common.VcardWriter
-import com.fm.smilefinder.ui.base.BaseFragment
 import com.fm.smilefinder.utils.AnalyticsReporter
 import com.fm.smilefinder.utils.AnalyticsShareEvent
 import com.fm.smilefinder.utils.AppUtils
