@@ -21,7 +21,6 @@ import com.fm.smilefinder.databinding.FragmentSignUpChoiceBinding
 import com.fm.smilefinder.databinding.PopupProfileBinding
 import com.fm.smilefinder.ui.base.UserViewData
 import org.junit.Assert.assertEquals
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -51,7 +50,6 @@ class LayoutsAccountTest {
         PopupProfileBinding.inflate(inflater)
     }
 
-    @Ignore("needs com.fm.smilefinder.DataBinderMapperImpl compiled (still excluded) and reached by androidx.databinding.DataBinderMapperImpl")
     @Test
     fun dataBoundLayoutsBindAndTheFormAddsAnAlternatePhone() {
         // The mapper finds each Impl by the root tag; the Impls find their views by tags and ids.
