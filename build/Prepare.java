@@ -26,6 +26,7 @@ public class Prepare {
     public static void main(String[] args) throws Exception {
         String frameworkRes = args[0];
         mirrorSources(args.length > 1 ? args[1] : "");
+        deleteTree(T.resolve("classes/com/fm/smilefinder")); // no class of an excluded file outlives it
         relocateParcelize();
         androidAttrs = frameworkAttrs(frameworkRes);
         List<Path> aarRes = new ArrayList<>();
