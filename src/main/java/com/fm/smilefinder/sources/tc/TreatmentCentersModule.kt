@@ -2,6 +2,7 @@ package com.fm.smilefinder.sources.tc
 
 import android.content.Context
 
+import com.fm.smilefinder.BuildConfig
 import com.fm.smilefinder.sources.base.AppDatabase
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
@@ -32,6 +33,13 @@ object TreatmentCentersModule {
         TreatmentCentersRepository(db, remoteDataSource)
 
     /**
+     * The setting (a system property) that points the list at another server, e.g.
+     * -Dsmilefinder.tcBaseUrl=http://localhost:8080/; without it the list comes from
+     * BuildConfig.FIREBASE_URL.
+     */
+    const val BASE_URL_SETTING = "smilefinder.tcBaseUrl"
+
+    /**
      * The client comes from calling provideApiClient() directly, not through injection. Relative
      * paths such as the service's need the base URL's trailing slash.
      */
@@ -39,7 +47,7 @@ object TreatmentCentersModule {
     @Singleton
     fun provideRetrofit(gson: Gson, @ApplicationContext context: Context): Retrofit = Retrofit.Builder()
         .client(provideApiClient())
-        .baseUrl("https://firebasestorage.googleapis.com/v0/b/YOUR_PROJECT_ID.appspot.com/")
+        .baseUrl(System.getProperty(BASE_URL_SETTING, BuildConfig.FIREBASE_URL))
         .addConverterFactory(GsonConverterFactory.create(gson))
         .build()
 
