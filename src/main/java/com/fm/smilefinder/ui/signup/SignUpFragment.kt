@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SignUpFragment : BaseDialogFragment() {
+class SignUpFragment : Hilt_SignUpFragment() {
 
     @Inject
     protected lateinit var sessionUtils: SessionUtils

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import androidx.appcompat.widget.SearchView
 
 @AndroidEntryPoint
-class CountriesFragment : BaseDialogFragment(), CountriesAdapter.OnSelectionListener {
+class CountriesFragment : Hilt_CountriesFragment(), CountriesAdapter.OnSelectionListener {
 
     /*
         DATA
