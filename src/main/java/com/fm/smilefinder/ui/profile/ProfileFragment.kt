@@ -26,7 +26,7 @@ import com.google.firebase.ktx.Firebase
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ProfileFragment : BaseFragment() {
+class ProfileFragment : Hilt_ProfileFragment() {
     private var binding: FragmentProfileBinding? = null
     private var isOnline = false
     private var subscribeToNews = false

@@ -44,7 +44,7 @@ import io.github.anderscheow.validator.rules.regex.EmailRule
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SignUpChoiceFragment : BaseDialogFragment() {
+class SignUpChoiceFragment : Hilt_SignUpChoiceFragment() {
 
     private var _binding: FragmentSignUpChoiceBinding? = null
 
