@@ -265,7 +265,7 @@ class CasesRemoteDataSource(
         }
     }
 
-    suspend fun updateCandidateWithComment(candidateId: String, createdBy: String, data: Map<String, Any>, comment: String?): String? {
+    suspend fun updateCandidateWithComment(candidateId: String, createdBy: String, data: Map<String, Any?>, comment: String?): String? {
         FirebaseAuth.getInstance().currentUser?.uid ?: return null
 
         val db = Firebase.firestore
@@ -293,7 +293,7 @@ class CasesRemoteDataSource(
         }
     }
 
-    suspend fun createCandidateWithComment(candidateId: String, data: HashMap<String, Any>, commentData: Map<String, Any>?): String? {
+    suspend fun createCandidateWithComment(candidateId: String, data: HashMap<String, Any?>, commentData: Map<String, Any?>?): String? {
         val db = Firebase.firestore
         val commentRef = db.collection("comments")
         val candidateRef = db.collection("candidates").document(candidateId)

@@ -82,13 +82,13 @@ class CasesRepository
         }
     }
 
-    suspend fun createCandidateWithCommentAsync(candidateId: String, data: HashMap<String, Any>, comment: Map<String, Any>) = withContext(Dispatchers.IO) {
+    suspend fun createCandidateWithCommentAsync(candidateId: String, data: HashMap<String, Any?>, comment: Map<String, Any?>?) = withContext(Dispatchers.IO) {
         async {
             remoteDataSource.createCandidateWithComment(candidateId, data, comment)
         }
     }
 
-    suspend fun updateCandidateWithCommentAsync(candidateId: String, createdBy: String, data: Map<String, Any>, comment: String) = withContext(Dispatchers.IO) {
+    suspend fun updateCandidateWithCommentAsync(candidateId: String, createdBy: String, data: Map<String, Any?>, comment: String?) = withContext(Dispatchers.IO) {
         async {
             remoteDataSource.updateCandidateWithComment(candidateId, createdBy, data, comment)
         }
