@@ -1,6 +1,20 @@
 package com.fm.smilefinder.jobs
 
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
+import android.os.Environment
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.content.FileProvider
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import com.fm.smilefinder.databinding.FragmentTreatmentCenterBinding
+import com.google.android.gms.maps.model.LatLng
+import java.io.File
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import android.location.Location
 import android.os.Looper
 import android.view.View
@@ -51,6 +65,8 @@ class FindJobsTest {
         server.start()
         System.setProperty(TreatmentCentersModule.BASE_URL_SETTING, server.url("/").toString())
         NetworkUtils.setOnline(true)
+        // FileProvider keeps the folders it found for the first test's app; each test's app has its own.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     @After
@@ -68,19 +84,26 @@ class FindJobsTest {
     }
 
     /** Fills Room as the sync does: the app's repository fetches the list from the server. */
-    private fun sync(json: String) = runBlocking {
-        partnersJson = json
+    private fun sync(json: String?) = runBlocking {
+        json?.let { partnersJson = it }
         val app = RuntimeEnvironment.getApplication()
         with(TreatmentCentersModule) {
             provideRepository(AppDatabase.getDatabase(app), provideRemoteDataSource(provideService(provideRetrofit(provideGson(), app))))
         }.synchroniseAsync().await()
     }
 
-    private fun idle() {
-        repeat(20) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
+    /** Runs the main looper while background work goes on: a short while, then until [done] holds (at most ~4 s). */
+    private fun idle(done: () -> Boolean = { true }) {
+        var steps = 0
+        while (steps++ < 10 || (!done() && steps < 400)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
         }
+    }
+
+    private fun FindFragment.assertNames(expected: List<String>, first: Int = Int.MAX_VALUE) {
+        idle { names.take(first) == expected }
+        assertEquals(expected, names.take(first))
     }
 
     private lateinit var activity: MainActivity
@@ -108,20 +131,23 @@ class FindJobsTest {
     @Test
     fun centresArePagedSearchedAndOrderedByDistance() {
         sync(centres(56))
+        // A failed fetch keeps the centres already stored.
+        partnersJson = "not json"
+        assertEquals(56, sync(null).size)
         val find = openFind()
-        assertEquals((0..49).map { "Centre %02d".format(it) }, find.names)
+        find.assertNames((0..49).map { "Centre %02d".format(it) })
         // The tab opens on the map; the list shows the next page as it is scrolled to its end.
         find.requireView().findViewById<View>(R.id.button_list)!!.performClick()
         idle()
         find.list.scrollToPosition(49)
         idle()
-        assertEquals((0..55).map { "Centre %02d".format(it) }, find.names)
+        find.assertNames((0..55).map { "Centre %02d".format(it) })
 
         find.search("goa")
-        assertEquals((2..55 step 3).map { "Centre %02d".format(it) }, find.names)
+        find.assertNames((2..55 step 3).map { "Centre %02d".format(it) })
         // "sur" begins the surgery service's name: only centres offering it are left
         find.search("sur")
-        assertEquals((0..55 step 2).map { "Centre %02d".format(it) }, find.names)
+        find.assertNames((0..55 step 2).map { "Centre %02d".format(it) })
         find.search("")
 
         // The location service hands over a fix at latitude 30.2: the list turns to the nearest first.
@@ -129,7 +155,144 @@ class FindJobsTest {
         FindFragment::class.java.getDeclaredMethod("processUserLocation", Location::class.java)
             .apply { isAccessible = true }.invoke(find, fix)
         idle()
-        assertEquals(listOf("Centre 20", "Centre 21", "Centre 19", "Centre 22"), find.names.take(4))
+        find.assertNames(listOf("Centre 20", "Centre 21", "Centre 19", "Centre 22"), 4)
         assertEquals(50, find.names.size)
+        // By distance the search keeps the service filter, and centres without coordinates stay out.
+        find.search("sur")
+        find.assertNames(listOf("Centre 20", "Centre 22", "Centre 18", "Centre 24"), 4)
+        assertEquals(28, find.names.size)
+    }
+
+    /** The texts shown under this view. */
+    private fun View.texts(): List<String> = when {
+        visibility != View.VISIBLE -> emptyList()
+        this is TextView -> listOf(text.toString())
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        else -> emptyList()
+    }
+
+    private fun FindFragment.tap(id: Int) {
+        requireView().findViewById<View>(id)!!.performClick()
+        idle()
+    }
+
+    @Test
+    fun mapLoadsTheMarkersAndNeedsTheNetwork() {
+        sync(centres(4))
+        val find = openFind()
+        val list = find.list
+        find.tap(R.id.button_list)
+        NetworkUtils.setOnline(false)
+        find.tap(R.id.button_map)
+        assertTrue(find.getString(R.string.tc_map_offline) in activity.window.decorView.texts())
+        assertEquals(View.VISIBLE, list.visibility)
+
+        NetworkUtils.setOnline(true)
+        find.tap(R.id.button_map)
+        assertEquals(View.GONE, list.visibility)
+        assertEquals(View.VISIBLE, find.requireView().findViewById<View>(R.id.map_view)!!.visibility)
+        // The map, once ready, loads its markers (Google Play services, which draws it, is not on this host).
+        val model = ViewModelProvider(find)[FindViewModel::class.java]
+        model.loadMarkers()
+        idle { model.markers.value!!.isNotEmpty() }
+        val markers = model.markers.value!!.map { FindMarker(it) }
+        assertEquals(listOf("Centre 00", "Centre 01", "Centre 02"), markers.map { it.title!! }.sorted())
+        val first = markers.first { it.title == "Centre 01" }
+        assertEquals(LatLng(11.0, 77.0), first.position)
+        assertEquals("Surya Road 1, Delhi, India", first.snippet)
+
+        // Its info window opens the centre's page.
+        FindFragment::class.java.getDeclaredMethod("selectMarker", FindMarker::class.java)
+            .apply { isAccessible = true }.invoke(find, first)
+        idle()
+        assertEquals("Centre 01", onScreen<TreatmentCenterFragment>().requireView().findViewById<TextView>(R.id.tc_txt)!!.text)
+    }
+
+    private fun FindFragment.row(position: Int): View {
+        list.scrollToPosition(position)
+        idle { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun FindFragment.openRow(position: Int): TreatmentCenterFragment {
+        tap(R.id.button_list)
+        row(position).performClick()
+        idle()
+        return onScreen()
+    }
+
+    @Test
+    fun rowOpensTheCentrePage() {
+        sync(centres(4))
+        val page = openFind().openRow(2)
+        val view = page.requireView()
+        assertEquals("Centre 02", DataBindingUtil.getBinding<FragmentTreatmentCenterBinding>(view)!!.toolbar.toolbarTitle.text)
+        assertEquals(listOf("Centre 02"), view.findViewById<View>(R.id.tc_txt)!!.texts())
+        assertEquals(listOf("Surya Road 2, Goa, India"), view.findViewById<View>(R.id.address_txt)!!.texts())
+        assertEquals(listOf("+91 22 2 / 0800"), view.findViewById<View>(R.id.phone_layout)!!.texts())
+        assertEquals(listOf("Surgery", "Speech therapy"), view.findViewById<View>(R.id.layout_treatments)!!.texts().sorted().reversed())
+        // Back on the list, the page above goes and the rows are kept.
+        activity.onBackPressedDispatcher.onBackPressed()
+        idle()
+        onScreen<FindFragment>().assertNames(listOf("Centre 00", "Centre 01", "Centre 02", "Centre 03"))
+    }
+
+    /** The maps app, as an installed host app would be; what was started so far (the location permission prompt) is dropped. */
+    private fun installMaps() {
+        while (started() != null) continue
+        val maps = ComponentName("com.google.android.apps.maps", "com.google.android.maps.MapsActivity")
+        shadowOf(activity.packageManager).addActivityIfNotPresent(maps)
+        shadowOf(activity.packageManager).addIntentFilterForActivity(maps, IntentFilter(Intent.ACTION_VIEW).apply {
+            addCategory(Intent.CATEGORY_DEFAULT); addDataScheme("geo"); addDataScheme("https")
+        })
+    }
+
+    private fun started(): Intent? = shadowOf(activity).nextStartedActivity
+
+    @Test
+    fun centrePageCallsSharesAndRoutes() {
+        sync(centres(4))
+        val page = openFind().openRow(1)
+        installMaps()
+        val buttons = page.requireView()
+        fun tap(id: Int) = buttons.findViewById<View>(id)!!.performClick().also { idle() }
+
+        tap(R.id.button_call)
+        started()!!.let { assertEquals(Intent.ACTION_DIAL, it.action); assertEquals("tel:%2B91221", it.data.toString()) }
+        tap(R.id.button_share)
+        val share = started()!!
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertEquals("content://com.fm.smilefinder.provider/documents/SmileFinder_tc_tc1.vcf", share.data.toString())
+        val card = File(activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "SmileFinder_tc_tc1.vcf").readText()
+        assertEquals("BEGIN:VCARD\r\nVERSION:3.0\r\nTEL;TYPE=WORK,VOICE:+91221\r\nFN:Centre 01\r\nORG:Centre 01\r\nEND:VCARD\r\n", card)
+        tap(R.id.button_route_me)
+        assertEquals("https://www.google.com/maps?daddr=11.0,77.0", started()!!.data.toString())
+        tap(R.id.button_open_maps)
+        assertEquals("geo:11.0,77.0?q=Centre%2001", started()!!.data.toString())
+    }
+
+    @Test
+    fun rowMenuActsOnItsCentreAndNeedsCoordinatesAndANumber() {
+        sync(centres(3).replace("\"Phone\":\"+91 22 2 / 0800\"", "\"Phone\":\"n/a\""))
+        val find = openFind()
+        installMaps()
+        find.tap(R.id.button_list)
+        fun menu(position: Int, item: Int) {
+            find.row(position).findViewById<View>(R.id.button_more)!!.performClick()
+            shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView.findViewById<View>(item)!!.performClick()
+            idle()
+        }
+        menu(0, R.id.route_me)
+        assertEquals("https://www.google.com/maps?daddr=10.0,77.0", started()!!.data.toString())
+        menu(1, R.id.call)
+        assertEquals("tel:%2B91221", started()!!.data.toString())
+        // Centre 02 has no coordinates and no number: route, maps and call start nothing; its card has no number.
+        menu(2, R.id.route_me)
+        menu(2, R.id.open_in_maps)
+        menu(2, R.id.call)
+        assertNull(started())
+        menu(2, R.id.share)
+        assertEquals("content://com.fm.smilefinder.provider/documents/SmileFinder_tc_tc2.vcf", started()!!.data.toString())
+        assertFalse(File(activity.getExternalFilesDir(Environment.DIRECTORY_DOCUMENTS), "SmileFinder_tc_tc2.vcf").readText().contains("TEL"))
     }
 }
