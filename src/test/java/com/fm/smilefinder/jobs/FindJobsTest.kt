@@ -3,6 +3,7 @@ package com.fm.smilefinder.jobs
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.os.Environment
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.fm.smilefinder.databinding.FragmentTreatmentCenterBinding
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
 import java.io.File
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -137,11 +139,10 @@ class FindJobsTest {
         val find = openFind()
         find.assertNames((0..49).map { "Centre %02d".format(it) })
         // The tab opens on the map; the list shows the next page as it is scrolled to its end.
-        find.requireView().findViewById<View>(R.id.button_list)!!.performClick()
-        idle()
-        find.list.scrollToPosition(49)
-        idle()
+        find.tap(R.id.button_list)
+        find.row(49)
         find.assertNames((0..55).map { "Centre %02d".format(it) })
+        assertEquals(listOf("Centre 55"), find.row(55).texts().take(1))
 
         find.search("goa")
         find.assertNames((2..55 step 3).map { "Centre %02d".format(it) })
@@ -193,6 +194,13 @@ class FindJobsTest {
         assertEquals(View.VISIBLE, find.requireView().findViewById<View>(R.id.map_view)!!.visibility)
         // The map, once ready, loads its markers (Google Play services, which draws it, is not on this host).
         val model = ViewModelProvider(find)[FindViewModel::class.java]
+        // The user refuses the location: the map keeps to its default bounds and the list to its order.
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        idle()
+        assertEquals(LatLngBounds(LatLng(-50.0, -50.0), LatLng(50.0, 50.0)), model.mapBounds)
+        assertEquals(listOf("Centre 00", "Centre 01", "Centre 02", "Centre 03"), find.names)
         model.loadMarkers()
         idle { model.markers.value!!.isNotEmpty() }
         val markers = model.markers.value!!.map { FindMarker(it) }
