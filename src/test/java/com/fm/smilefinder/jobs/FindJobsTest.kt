@@ -238,7 +238,7 @@ class FindJobsTest {
         assertEquals(listOf("Centre 02"), view.findViewById<View>(R.id.tc_txt)!!.texts())
         assertEquals(listOf("Surya Road 2, Goa, India"), view.findViewById<View>(R.id.address_txt)!!.texts())
         assertEquals(listOf("+91 22 2 / 0800"), view.findViewById<View>(R.id.phone_layout)!!.texts())
-        assertEquals(listOf("Surgery", "Speech therapy"), view.findViewById<View>(R.id.layout_treatments)!!.texts().sorted().reversed())
+        assertEquals(listOf("Speech therapy", "Surgery"), view.findViewById<View>(R.id.layout_treatments)!!.texts().sorted())
         // Back on the list, the page above goes and the rows are kept.
         activity.onBackPressedDispatcher.onBackPressed()
         idle()
