@@ -69,8 +69,8 @@ class CaseFormTest {
         }
     }
 
-    private fun <T : ViewDataBinding> binding(): T {
-        waitUntil { screen().view?.let { DataBindingUtil.getBinding<T>(it) } != null }
+    private inline fun <reified T : ViewDataBinding> binding(): T {
+        waitUntil { screen().view?.let { DataBindingUtil.getBinding<ViewDataBinding>(it) } is T }
         return DataBindingUtil.getBinding(screen().requireView())!!
     }
 
@@ -142,7 +142,7 @@ class CaseFormTest {
             "underweight" to false, "healthy" to true, "remoteImageUrl" to "private/$uid/${id}_1"))
         activity.switchTab(R.id.register)
         waitUntil { screen().view?.findViewById<RecyclerView>(R.id.recycler_view)?.findViewById<View>(R.id.button_more) != null }
-        screen().requireView().findViewById<View>(R.id.button_more)!!.performClick()
+        screen().requireView().findViewById<RecyclerView>(R.id.recycler_view)!!.findViewById<View>(R.id.button_more)!!.performClick()
         shownPopup().findViewById<View>(R.id.edit)!!.performClick()
 
         binding<FragmentCaseStep1Binding>().apply {
