@@ -21,10 +21,10 @@ import android.location.Location
 import android.os.Looper
 import android.view.View
 import androidx.appcompat.widget.SearchView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.fm.smilefinder.MainActivity
 import com.fm.smilefinder.R
+import com.fm.smilefinder.TestApp
 import com.fm.smilefinder.sources.base.AppDatabase
 import com.fm.smilefinder.sources.tc.TreatmentCentersModule
 import com.fm.smilefinder.sources.tc.data.TreatmentCenter
@@ -34,7 +34,6 @@ import com.fm.smilefinder.ui.find.FindMarker
 import com.fm.smilefinder.ui.find.FindViewModel
 import com.fm.smilefinder.ui.find.TreatmentCenterFragment
 import com.fm.smilefinder.utils.NetworkUtils
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -45,11 +44,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Find tab: the centre list, the map's markers, a centre's page and its contact buttons (J12–J15). */
 @RunWith(RobolectricTestRunner::class)
@@ -94,33 +91,21 @@ class FindJobsTest {
         }.synchroniseAsync().await()
     }
 
-    /** Runs the main looper while background work goes on: a short while, then until [done] holds (at most ~4 s). */
-    private fun idle(done: () -> Boolean = { true }) {
-        var steps = 0
-        while (steps++ < 10 || (!done() && steps < 400)) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-    }
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun FindFragment.assertNames(expected: List<String>, first: Int = Int.MAX_VALUE) {
-        idle { names.take(first) == expected }
+        runCatching { TestApp.waitUntil { names.take(first) == expected } }
         assertEquals(expected, names.take(first))
     }
 
     private lateinit var activity: MainActivity
 
     private fun openFind(): FindFragment {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
-        activity.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId = R.id.find
-        idle()
-        return onScreen()
+        activity = TestApp.start()
+        activity.switchTab(R.id.find)
+        TestApp.waitUntil { TestApp.screen(activity) is FindFragment }
+        return TestApp.screen(activity) as FindFragment
     }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : Fragment> onScreen(): T = activity.supportFragmentManager.primaryNavigationFragment!!
-        .childFragmentManager.primaryNavigationFragment as T
 
     private val FindFragment.list get() = requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
     private val FindFragment.names get() = (list.adapter as FindAdapter).items.map { it.treatment_Center }
@@ -150,12 +135,12 @@ class FindJobsTest {
         find.search("sur")
         find.assertNames((0..55 step 2).map { "Centre %02d".format(it) })
         find.search("")
+        find.assertNames((0..3).map { "Centre %02d".format(it) }, 4)
 
         // The location service hands over a fix at latitude 30.2: the list turns to the nearest first.
         val fix = Location("fused").apply { latitude = 30.2; longitude = 77.0 }
         FindFragment::class.java.getDeclaredMethod("processUserLocation", Location::class.java)
             .apply { isAccessible = true }.invoke(find, fix)
-        idle()
         find.assertNames(listOf("Centre 20", "Centre 21", "Centre 19", "Centre 22"), 4)
         assertEquals(50, find.names.size)
         // By distance the search keeps the service filter, and centres without coordinates stay out.
@@ -202,7 +187,7 @@ class FindJobsTest {
         assertEquals(LatLngBounds(LatLng(-50.0, -50.0), LatLng(50.0, 50.0)), model.mapBounds)
         assertEquals(listOf("Centre 00", "Centre 01", "Centre 02", "Centre 03"), find.names)
         model.loadMarkers()
-        idle { model.markers.value!!.isNotEmpty() }
+        TestApp.waitUntil { model.markers.value!!.isNotEmpty() }
         val markers = model.markers.value!!.map { FindMarker(it) }
         assertEquals(listOf("Centre 00", "Centre 01", "Centre 02"), markers.map { it.title!! }.sorted())
         val first = markers.first { it.title == "Centre 01" }
@@ -212,21 +197,21 @@ class FindJobsTest {
         // Its info window opens the centre's page.
         FindFragment::class.java.getDeclaredMethod("selectMarker", FindMarker::class.java)
             .apply { isAccessible = true }.invoke(find, first)
-        idle()
-        assertEquals("Centre 01", onScreen<TreatmentCenterFragment>().requireView().findViewById<TextView>(R.id.tc_txt)!!.text)
+        TestApp.waitUntil { TestApp.screen(activity) is TreatmentCenterFragment }
+        assertEquals("Centre 01", TestApp.screen(activity).requireView().findViewById<TextView>(R.id.tc_txt)!!.text)
     }
 
     private fun FindFragment.row(position: Int): View {
         list.scrollToPosition(position)
-        idle { list.findViewHolderForAdapterPosition(position) != null }
+        TestApp.waitUntil { list.findViewHolderForAdapterPosition(position) != null }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     private fun FindFragment.openRow(position: Int): TreatmentCenterFragment {
         tap(R.id.button_list)
         row(position).performClick()
-        idle()
-        return onScreen()
+        TestApp.waitUntil { TestApp.screen(this@FindJobsTest.activity) is TreatmentCenterFragment }
+        return TestApp.screen(this@FindJobsTest.activity) as TreatmentCenterFragment
     }
 
     @Test
@@ -241,8 +226,8 @@ class FindJobsTest {
         assertEquals(listOf("Speech therapy", "Surgery"), view.findViewById<View>(R.id.layout_treatments)!!.texts().sorted())
         // Back on the list, the page above goes and the rows are kept.
         activity.onBackPressedDispatcher.onBackPressed()
-        idle()
-        onScreen<FindFragment>().assertNames(listOf("Centre 00", "Centre 01", "Centre 02", "Centre 03"))
+        TestApp.waitUntil { TestApp.screen(activity) is FindFragment }
+        (TestApp.screen(activity) as FindFragment).assertNames(listOf("Centre 00", "Centre 01", "Centre 02", "Centre 03"))
     }
 
     /** The maps app, as an installed host app would be; what was started so far (the location permission prompt) is dropped. */
