@@ -134,6 +134,7 @@ class FindJobsTest {
         // "sur" begins the surgery service's name: only centres offering it are left
         find.search("sur")
         find.assertNames((0..55 step 2).map { "Centre %02d".format(it) })
+        find.row(0)
         find.search("")
         find.assertNames((0..3).map { "Centre %02d".format(it) }, 4)
 
