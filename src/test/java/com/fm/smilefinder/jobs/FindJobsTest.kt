@@ -53,6 +53,7 @@ import org.robolectric.Shadows.shadowOf
 class FindJobsTest {
     private val server = MockWebServer()
     private var partnersJson = "{\"Partners\":[]}"
+    private var baseUrl: String? = null
 
     @Before
     fun serve() {
@@ -62,7 +63,7 @@ class FindJobsTest {
                 else MockResponse().setResponseCode(404)
         }
         server.start()
-        System.setProperty(TreatmentCentersModule.BASE_URL_SETTING, server.url("/").toString())
+        baseUrl = System.setProperty(TreatmentCentersModule.BASE_URL_SETTING, server.url("/").toString())
         NetworkUtils.setOnline(true)
         // FileProvider keeps the folders it found for the first test's app; each test's app has its own.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
@@ -70,7 +71,8 @@ class FindJobsTest {
 
     @After
     fun stop() {
-        System.clearProperty(TreatmentCentersModule.BASE_URL_SETTING)
+        baseUrl?.let { System.setProperty(TreatmentCentersModule.BASE_URL_SETTING, it) }
+            ?: System.clearProperty(TreatmentCentersModule.BASE_URL_SETTING)
         server.shutdown()
     }
 
