@@ -1,7 +1,6 @@
 package com.fm.smilefinder.ui
 
 import android.view.LayoutInflater
-import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
@@ -36,15 +35,12 @@ class LayoutsMainTest {
     }
 
     @Test
-    fun dataBoundLayoutsMatchTheirBindings() {
-        mapOf<Int, (View) -> ViewDataBinding>(
-            R.layout.row_big_number to { RowBigNumberBindingImpl(null, it) },
-            R.layout.item_faq to { ItemFaqBindingImpl(null, it) },
-            R.layout.item_instruction to { ItemInstructionBindingImpl(null, it) },
-            R.layout.item_choose_row to { ItemChooseRowBindingImpl(null, it) },
-            R.layout.item_language_doc to { ItemLanguageDocBindingImpl(null, it) },
-            R.layout.item_treatment_type to { ItemTreatmentTypeBindingImpl(null, it) },
-            R.layout.item_tc_detail to { ItemTcDetailBindingImpl(null, it) },
-        ).forEach { (layout, bind) -> bind(inflater.inflate(layout, null)).executePendingBindings() }
+    fun dataBoundLayoutsInflateThroughTheMapper() {
+        listOf<(LayoutInflater) -> ViewDataBinding>(
+            RowBigNumberBinding::inflate, ItemFaqBinding::inflate, ItemInstructionBinding::inflate,
+            ItemChooseRowBinding::inflate, ItemLanguageDocBinding::inflate, ItemTreatmentTypeBinding::inflate,
+            ItemTcDetailBinding::inflate, FragmentSmileTrainBinding::inflate, FragmentTreatmentCenterBinding::inflate,
+            ItemTcBinding::inflate, ItemResourceBinding::inflate, ItemChooseSectionBinding::inflate,
+        ).forEach { assertNotNull(it(inflater).root) }
     }
 }
