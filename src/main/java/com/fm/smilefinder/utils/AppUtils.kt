@@ -91,7 +91,7 @@ object AppUtils {
             ActionType.DEEP_LINK.name -> DeeplinkNavigator.followAction(action)
             ActionType.CALL.name -> call(value, activity)
             ActionType.SMS.name -> sms(value, activity)
-            ActionType.EMAIL.name -> email(value, title, activity)
+            ActionType.EMAIL.name -> email(title, value, activity)
             ActionType.LINK.name -> openUrl(value, activity)
             ActionType.SHARE.name -> share(value, title, action.title?.value(context) ?: "", activity)
         }
