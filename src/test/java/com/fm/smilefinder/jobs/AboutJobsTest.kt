@@ -144,16 +144,17 @@ class AboutJobsTest {
 
     @Test
     fun faqTitlesFollowTheLanguageAndAFailedReadGivesAnEmptyList() {
-        RuntimeEnvironment.setQualifiers("fr")
+        RuntimeEnvironment.setQualifiers("+fr")
         faq("a", 0, mapOf("en" to "Surgery", "fr" to "Chirurgie"))
         faq("b", 1, en("Feeding"))
-        val faqs = start().page<FaqFragment>(0)
+        val about = start()
+        val faqs = about.page<FaqFragment>(0)
         assertEquals(listOf("Chirurgie", "Feeding"), (1..2).map { faqs.header(it).faqTxt.text.toString() })
 
-        // A document the app cannot read fails the whole read: only the share row stays.
+        // A document the app cannot read fails the whole read: back on the page, only the share row stays.
         db.collection("FAQ").document("c").set(mapOf("sort" to "last"))
-        faqs.onPause(); faqs.onResume()
-        idle(500)
+        about.page<SmilesFragment>(1)
+        about.page<FaqFragment>(0)
         assertEquals(1, faqs.list().adapter!!.itemCount)
     }
 
