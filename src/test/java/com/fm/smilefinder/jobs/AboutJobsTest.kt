@@ -1,7 +1,6 @@
 package com.fm.smilefinder.jobs
 
 import android.content.Intent
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.URLSpan
 import android.view.View
@@ -15,6 +14,7 @@ import androidx.viewpager.widget.ViewPager
 import androidx.viewpager2.widget.ViewPager2
 import com.fm.smilefinder.MainActivity
 import com.fm.smilefinder.R
+import com.fm.smilefinder.TestApp
 import com.fm.smilefinder.databinding.ItemFaqBinding
 import com.fm.smilefinder.databinding.ItemInstructionBinding
 import com.fm.smilefinder.databinding.ItemTimelineBinding
@@ -37,12 +37,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /** About tab: FAQ, instruction actions, smiles gallery, timeline, Smile Train page and sending an idea (J01–J06). */
 @RunWith(RobolectricTestRunner::class)
@@ -67,28 +65,16 @@ class AboutJobsTest {
     private fun faq(id: String, sort: Int, title: Map<String, String>, vararg instructions: Map<String, Any?>) =
         db.collection("FAQ").document(id).set(mapOf("sort" to sort, "title" to title, "instructions" to instructions.toList()))
 
-    private fun idle(millis: Long = 2000) {
-        repeat((millis / 100).toInt()) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(5)
-        }
-    }
-
     /** Starts the app on the About tab, as after a first sync (else the sync screen opens over it). */
     private fun start(): AboutFragment {
         app.getSharedPreferences("smile_finder_preferences", 0).edit().putLong("sync_time", 1L).commit()
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle(5000)
-        return onScreen()
+        activity = TestApp.start()
+        return TestApp.screen(activity) as AboutFragment
     }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : Fragment> onScreen(): T = activity.supportFragmentManager.primaryNavigationFragment!!
-        .childFragmentManager.primaryNavigationFragment as T
 
     private inline fun <reified T : Fragment> AboutFragment.page(index: Int): T {
         requireView().findViewById<ViewPager2>(R.id.pager)!!.currentItem = index
-        idle(500)
+        TestApp.idleFor(1)
         return childFragmentManager.fragments.filterIsInstance<T>().single()
     }
 
@@ -96,7 +82,7 @@ class AboutJobsTest {
 
     private fun RecyclerView.row(position: Int): View {
         scrollToPosition(position)
-        idle(300)
+        TestApp.idleFor(1)
         return findViewHolderForAdapterPosition(position)!!.itemView
     }
 
@@ -120,22 +106,22 @@ class AboutJobsTest {
         faq("b", 1, en("Surgery"), mapOf("text" to en("Lip repair at 3 months")), mapOf("text" to en("Palate at 12 months")))
         val faqs = start().page<FaqFragment>(0)
 
-        assertEquals(4, faqs.list().adapter!!.itemCount)
+        TestApp.waitUntil { faqs.list().adapter!!.itemCount == 4 }
         assertEquals(listOf("What is a cleft?", "Surgery", "Feeding"), (1..3).map { faqs.header(it).faqTxt.text.toString() })
 
         // Opening the first section shows its two instructions under it.
         faqs.header(1).root.performClick()
-        idle(500)
+        TestApp.idleFor(1)
         assertEquals(6, faqs.list().adapter!!.itemCount)
         assertEquals("It can be mended", faqs.instruction(3).mainText.text.toString())
         // "Feeding" now sits below those instructions; opening it closes the first.
         assertEquals("Feeding", faqs.header(5).faqTxt.text.toString())
         faqs.header(5).root.performClick()
-        idle(500)
+        TestApp.idleFor(1)
         assertEquals(listOf("What is a cleft?", "Surgery", "Feeding"), (1..3).map { faqs.header(it).faqTxt.text.toString() })
         assertEquals("Use a special bottle", faqs.instruction(4).mainText.text.toString())
         faqs.header(3).root.performClick()
-        idle(500)
+        TestApp.idleFor(1)
         assertEquals(4, faqs.list().adapter!!.itemCount)
 
         faqs.list().row(0).findViewById<View>(R.id.button_share)!!.performClick()
@@ -149,13 +135,14 @@ class AboutJobsTest {
         faq("b", 1, en("Feeding"))
         val about = start()
         val faqs = about.page<FaqFragment>(0)
+        TestApp.waitUntil { faqs.list().adapter!!.itemCount == 3 }
         assertEquals(listOf("Chirurgie", "Feeding"), (1..2).map { faqs.header(it).faqTxt.text.toString() })
 
         // A document the app cannot read fails the whole read: back on the page, only the share row stays.
         db.collection("FAQ").document("c").set(mapOf("sort" to "last"))
         about.page<SmilesFragment>(1)
         about.page<FaqFragment>(0)
-        assertEquals(1, faqs.list().adapter!!.itemCount)
+        TestApp.waitUntil { faqs.list().adapter!!.itemCount == 1 }
     }
 
     @Test
@@ -173,11 +160,12 @@ class AboutJobsTest {
         )
         val about = start()
         val faqs = about.page<FaqFragment>(0)
+        TestApp.waitUntil { faqs.list().adapter!!.itemCount == 2 }
         faqs.header(1).root.performClick()
-        idle(500)
+        TestApp.idleFor(1)
         fun tap(i: Int): Intent? {
             faqs.instruction(2 + i).buttonAction.performClick()
-            idle(300)
+            TestApp.idleFor(1)
             return started()
         }
 
@@ -194,7 +182,7 @@ class AboutJobsTest {
         tap(6)
         assertEquals(2, about.requireView().findViewById<ViewPager2>(R.id.pager)!!.currentItem)
         about.requireView().findViewById<ViewPager2>(R.id.pager)!!.currentItem = 0
-        idle(500)
+        TestApp.idleFor(1)
         tap(7)
         assertEquals(R.id.find, activity.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId)
     }
@@ -205,21 +193,21 @@ class AboutJobsTest {
         assertEquals(5, smiles.list().adapter!!.itemCount)
         val row = smiles.list().findViewHolderForAdapterPosition(1) as SmilesRecyclerAdapter.ViewHolder
         row.binding.img2.performClick()
-        idle(1000)
+        TestApp.idleFor(1)
 
-        val gallery = onScreen<SmilesGalleryFragment>()
+        val gallery = TestApp.screen(activity) as SmilesGalleryFragment
         val title = gallery.requireView().findViewById<TextView>(R.id.toolbar_title)!!
         val pager = gallery.requireView().findViewById<ViewPager>(R.id.image_pager)!!
         assertEquals(4, pager.currentItem)
         assertEquals(app.getString(R.string.smile_patient_5), title.text.toString())
         assertEquals(View.GONE, activity.findViewById<View>(R.id.nav_view)!!.visibility)
         pager.currentItem = 5
-        idle(500)
+        TestApp.idleFor(1)
         assertEquals(app.getString(R.string.smile_patient_6), title.text.toString())
 
         activity.onBackPressedDispatcher.onBackPressed()
-        idle(1000)
-        assertTrue(onScreen<Fragment>() is AboutFragment)
+        TestApp.idleFor(1)
+        assertTrue(TestApp.screen(activity) is AboutFragment)
     }
 
     @Test
@@ -230,19 +218,20 @@ class AboutJobsTest {
         timeline.document("t1").set(mapOf("sort" to 1, "title" to en("Birth"), "items" to listOf(en("Feeding plate"))))
         timeline.document("t3").set(mapOf("sort" to 3, "title" to en("12 months"), "items" to listOf(en("Palate repair"))))
         val page = start().page<TimelineFragment>(2)
+        TestApp.waitUntil { page.list().adapter!!.itemCount == 3 }
 
         fun row(i: Int) = ItemTimelineBinding.bind(page.list().row(i))
         assertEquals(listOf("Birth", "3 months", "12 months"), (0..2).map { row(it).titleTxt.text.toString() })
         assertEquals(View.GONE, row(1).bodyText.visibility)
 
         row(1).touchArea.performClick()
-        idle(500)
+        TestApp.idleFor(1)
         val body = row(1).bodyText
         assertEquals(View.VISIBLE, body.visibility)
         assertEquals("Lip repair, see lip surgery\nFeeding check\n", body.text.toString())
         assertEquals(listOf("https://example.org/lip"), (body.text as Spanned).getSpans(0, body.text.length, URLSpan::class.java).map { it.url })
         row(1).touchArea.performClick()
-        idle(500)
+        TestApp.idleFor(1)
         assertEquals(View.GONE, row(1).bodyText.visibility)
 
         page.requireView().findViewById<View>(R.id.button_share)!!.performClick()
@@ -263,8 +252,8 @@ class AboutJobsTest {
     private fun openIdea(about: AboutFragment): CommentFragment {
         about.requireView().findViewById<View>(R.id.button_more)!!.performClick()
         shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.idea)!!.performClick()
-        idle(1000)
-        return onScreen()
+        TestApp.idleFor(1)
+        return TestApp.screen(activity) as CommentFragment
     }
 
     private fun CommentFragment.type(text: String) {
@@ -281,14 +270,12 @@ class AboutJobsTest {
     fun ideasAreSentWithTheirAuthorWhenSignedIn() {
         val about = start()
         openIdea(about).apply { type("A map of the clinics"); submit() }
-        idle(1000)
-        assertTrue(onScreen<Fragment>() is AboutFragment)
+        TestApp.waitUntil { TestApp.screen(activity) is AboutFragment }
 
         FirebaseAuth.getInstance().createUserWithEmailAndPassword("ana@example.org", "secret12")
         val user = FirebaseAuth.getInstance().currentUser!!
         openIdea(about).apply { type("Videos on feeding"); submit() }
-        idle(1000)
-        assertTrue(onScreen<Fragment>() is AboutFragment)
+        TestApp.waitUntil { TestApp.screen(activity) is AboutFragment }
 
         val sent = ideas().associateBy { it["suggestion"] }
         assertEquals(setOf("A map of the clinics", "Videos on feeding"), sent.keys)
@@ -303,18 +290,18 @@ class AboutJobsTest {
         comment.type("   ")
         assertFalse(button.isEnabled)
         comment.submit()
-        idle(1000)
+        TestApp.idleFor(1)
         assertTrue(ideas().isEmpty())
-        assertTrue(onScreen<Fragment>() is CommentFragment)
+        assertTrue(TestApp.screen(activity) is CommentFragment)
 
         NetworkUtils.setOnline(false)
         comment.type("Sign language videos")
         assertTrue(button.isEnabled)
         comment.submit()
-        idle(1000)
-        assertTrue(onScreen<Fragment>() is CommentFragment)
-        idle(1000)
-        assertTrue(onScreen<Fragment>() is AboutFragment)
-        assertEquals(1, ideas().size)
+        TestApp.waitUntil { ideas().size == 1 }
+        TestApp.idleFor(1)
+        assertTrue(TestApp.screen(activity) is CommentFragment)
+        TestApp.idleFor(1)
+        assertTrue(TestApp.screen(activity) is AboutFragment)
     }
 }
