@@ -115,9 +115,10 @@ class FindViewModel @Inject constructor(
         isLoading = false
 
         // Offset 0 starts a new result set that replaces the list. A larger offset, such as 50,
-        // appends the next page.
+        // appends the next page; that one is set at once (this runs on the main thread), so it is
+        // in the list before a row bound meanwhile can ask for the same offset again.
         if (offset > 0)
-            _appendList.postValue(data)
+            _appendList.value = data
         else
             _resetList.postValue(data)
 
