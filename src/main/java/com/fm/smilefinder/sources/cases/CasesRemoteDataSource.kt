@@ -99,6 +99,7 @@ class CasesRemoteDataSource(
     
     private suspend fun getAllCrmActiveCurrent(source: Source, countries: List<String>): List<Candidate> {
         val db = Firebase.firestore
+        val createdBy = FirebaseAuth.getInstance().currentUser?.uid ?: ""
         val result = ArrayList<Candidate>()
         // Country ids are queried in groups of 10
         for (c in countries.chunked(10)) {
@@ -111,7 +112,8 @@ class CasesRemoteDataSource(
                     .whereEqualTo("status", CandidateStatus.CLOSED.name)
                     .whereGreaterThan("createdAt", closePeriod())
                 val dataAreaClosed = queryAreaClosed.get(source).await()
-                result.addAll(dataAreaClosed.toObjects(Candidate::class.java))
+                // My own closed cases come from getAllUserCurrent already.
+                result.addAll(dataAreaClosed.toObjects(Candidate::class.java).filter { it.createdBy != createdBy })
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -183,7 +183,9 @@ class CasesFragment : Hilt_CasesFragment(), CasesAdapter.ActionListener {
         val resourceLiveData: LiveData<DocVersionViewData>? =
             currentBackStackEntry?.savedStateHandle?.getLiveData(kShareToResourceKey)
 
-        resourceLiveData?.observe(viewLifecycleOwner) { resource ->
+        // The chooser replaces this screen's view, so the observer follows the fragment, not its view,
+        // and gets the chosen resource when the screen starts again.
+        resourceLiveData?.observe(this) { resource ->
             share(resource, candidate)
         }
     }

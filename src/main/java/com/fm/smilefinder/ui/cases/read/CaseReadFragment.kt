@@ -297,7 +297,8 @@ class CaseReadFragment : Hilt_CaseReadFragment() {
             findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<DocVersionViewData>(
                 kShareToResourceKey
             )
-        liveData?.observe(viewLifecycleOwner) {
+        // Bound to the fragment, not its view, which the chooser replaces.
+        liveData?.observe(this) {
             share(it)
         }
     }
