@@ -16,6 +16,8 @@ import androidx.navigation.fragment.FragmentNavigator
 import androidx.navigation.fragment.NavHostFragment
 import com.fm.smilefinder.databinding.FragmentCaseReadBinding
 import com.fm.smilefinder.databinding.FragmentCasesBinding
+import com.fm.smilefinder.databinding.FragmentImageBinding
+import com.google.firebase.storage.FirebaseStorage
 import com.fm.smilefinder.databinding.FragmentCaseStep1Binding
 import com.fm.smilefinder.databinding.FragmentCaseStep2Binding
 import androidx.recyclerview.widget.RecyclerView
@@ -120,6 +122,9 @@ class RegisterJobsTest {
         else -> listOf()
     }
 
+    private fun View.clickable(): View = if (hasOnClickListeners()) this
+        else (this as ViewGroup).let { g -> (0 until g.childCount).firstNotNullOf { runCatching { g.getChildAt(it).clickable() }.getOrNull() } }
+
     private fun row(list: RecyclerView, name: String): View {
         names(list)
         return (0 until list.childCount).map { list.getChildAt(it) }.first { name in it.texts() }
@@ -147,7 +152,7 @@ class RegisterJobsTest {
         assertTrue(at(R.id.loginFragment))
     }
 
-    @Test @org.junit.Ignore("city filter popup: in progress")
+    @Test
     fun casesListShowsOwnAndAreaCasesActiveFirstAndFiltersByCity() {
         startLoggedIn(area = listOf(pe))
         val other = UUID.randomUUID().toString()
@@ -164,14 +169,14 @@ class RegisterJobsTest {
         assertEquals(4, names(list).size)
         assertEquals(setOf("N-own-closed", "N-area-closed"), names(list).drop(2).toSet())
 
-        casesBinding().layoutFilter.root.performClick()
+        casesBinding().layoutFilter.root.clickable().performClick()
         var popupList = shadowOf(app).latestPopupWindow.contentView.let { it as? ListView ?: (it as ViewGroup).getChildAt(0) as ListView }
         assertEquals(listOf("All", "Cusco", "Lima"), (0 until popupList.adapter.count).map { popupList.adapter.getItem(it) })
         popupList.performItemClick(popupList, 1, 1)
         TestApp.waitUntil { list.adapter!!.itemCount == 2 }
         assertEquals(listOf("N-area-active", "N-own-closed"), names(list))
 
-        casesBinding().layoutFilter.root.performClick()
+        casesBinding().layoutFilter.root.clickable().performClick()
         popupList = shadowOf(app).latestPopupWindow.contentView.let { it as? ListView ?: (it as ViewGroup).getChildAt(0) as ListView }
         popupList.performItemClick(popupList, 0, 0)
         TestApp.waitUntil { list.adapter!!.itemCount == 4 }
@@ -216,6 +221,10 @@ class RegisterJobsTest {
                 Triple(outside, uid, "mine too"), Triple(outside, other, "hidden"))) {
             db.collection("comments").add(mapOf("caseId" to caseId, "createdBy" to by, "text" to text, "datetime" to Date()))
         }
+        val png = java.io.File.createTempFile("photo", ".png")
+        png.outputStream().use { android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+            .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it) }
+        FirebaseStorage.getInstance().reference.child("private/$uid/photo").putFile(android.net.Uri.fromFile(png))
         val list = openCases()
         TestApp.waitUntil { list.adapter!!.itemCount == 2 }
 
@@ -233,8 +242,10 @@ class RegisterJobsTest {
         TestApp.waitUntil { read.findViewById<RecyclerView>(R.id.comments_recycler_view)!!.adapter!!.itemCount == 2 }
         assertTrue(read.texts().any { it.contains("2") })
         DataBindingUtil.getBinding<FragmentCaseReadBinding>(read)!!.casePhoto.performClick()
-        TestApp.waitUntil { at(R.id.imageFragment) }
-        assertEquals("private/$uid/photo", navController().currentBackStackEntry!!.arguments!!.getString("imageUrl"))
+        val image = DataBindingUtil.getBinding<FragmentImageBinding>(shown(R.id.imageFragment))!!
+        assertEquals("private/$uid/photo", image.imageUrl)
+        val shownImage = (image.root as ViewGroup).getChildAt(1) as android.widget.ImageView
+        TestApp.waitUntil { shownImage.drawable != null }
     }
 
     private fun comments(caseId: String) =
