@@ -5,9 +5,12 @@ import android.app.Instrumentation;
 import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.net.ConnectivityManager;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowInstrumentation;
 import org.robolectric.util.reflector.Direct;
@@ -17,7 +20,8 @@ import static org.robolectric.util.reflector.Reflector.reflector;
 
 /**
  * The host's part that Robolectric leaves out: as Android's ActivityThread does, the content providers that the
- * manifest declares (Firebase's init provider among them) start before Application.onCreate.
+ * manifest declares (Firebase's init provider among them) start before Application.onCreate, and the app's
+ * default-network callbacks hear that the device is online.
  * Registered for every test in robolectric.properties.
  */
 @Implements(Instrumentation.class)
@@ -36,6 +40,12 @@ public class ShadowHostInstrumentation extends ShadowInstrumentation {
             }
         }
         reflector(InstrumentationReflector.class, realInstrumentation).callApplicationOnCreate(app);
+        // and, the device being online, the default-network callbacks hear of it
+        ConnectivityManager connectivity = app.getSystemService(ConnectivityManager.class);
+        ShadowConnectivityManager shadow = Shadow.extract(connectivity);
+        for (ConnectivityManager.NetworkCallback callback : shadow.getNetworkCallbacks()) {
+            callback.onAvailable(connectivity.getActiveNetwork());
+        }
     }
 
     @ForType(Instrumentation.class)
