@@ -1,0 +1,512 @@
+package com.fm.smilefinder.jobs
+
+import android.app.Activity
+import android.app.AlertDialog
+import android.app.KeyguardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import com.fm.smilefinder.MainActivity
+import com.fm.smilefinder.R
+import com.fm.smilefinder.TestApp
+import com.fm.smilefinder.data.UserData
+import com.fm.smilefinder.databinding.FragmentChangePasswordBinding
+import com.fm.smilefinder.databinding.FragmentDeleteProfileBinding
+import com.fm.smilefinder.databinding.FragmentEditProfileBinding
+import com.fm.smilefinder.databinding.FragmentForgotPasswordBinding
+import com.fm.smilefinder.databinding.FragmentLoginBinding
+import com.fm.smilefinder.databinding.FragmentProfileBinding
+import com.fm.smilefinder.databinding.FragmentSignUpBinding
+import com.fm.smilefinder.databinding.FragmentSignUpChoiceBinding
+import com.fm.smilefinder.databinding.LayoutUserDataBinding
+import com.fm.smilefinder.databinding.PopupProfileBinding
+import com.fm.smilefinder.sync.SyncManager
+import com.fm.smilefinder.ui.common.CheckBoxRowView
+import com.fm.smilefinder.ui.common.PhoneInputRowView
+import com.fm.smilefinder.ui.common.TextInputRowView
+import com.fm.smilefinder.ui.content.countries.CountriesFragment
+import com.fm.smilefinder.ui.forgot_password.ForgotPasswordFragment
+import com.fm.smilefinder.ui.login.LoginFragment
+import com.fm.smilefinder.ui.profile.ChangePasswordFragment
+import com.fm.smilefinder.ui.profile.DeleteProfileFragment
+import com.fm.smilefinder.ui.profile.EditProfileFragment
+import com.fm.smilefinder.ui.profile.ProfileFragment
+import com.fm.smilefinder.ui.signup.SignUpChoiceFragment
+import com.fm.smilefinder.ui.signup.SignUpFragment
+import com.fm.smilefinder.utils.AppPreferences
+import com.fm.smilefinder.utils.NetworkUtils
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.common.api.Status
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.auth.GoogleAuthProvider
+import com.google.firebase.firestore.ktx.firestore
+import com.google.firebase.ktx.Firebase
+import com.google.android.gms.tasks.Tasks
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import java.util.UUID
+
+/** Account jobs J27–J37, each run from the started app with the Auth and Firestore stand-ins. */
+@RunWith(RobolectricTestRunner::class)
+class AccountJobsTest {
+    private val auth get() = FirebaseAuth.getInstance()
+    private val users get() = Firebase.firestore.collection("knownUsers")
+    private lateinit var activity: MainActivity
+
+    @Before
+    fun setUp() {
+        auth.signOut()
+        NetworkUtils.setOnline(true)
+    }
+
+    @After
+    fun tearDown() {
+        auth.signOut()
+        NetworkUtils.setOnline(true)
+    }
+
+    // ---------------------------------------------------------------- J27
+
+    @Test
+    fun j27_logInWithEmailAndPassword() {
+        val known = account(profile = "Ana Known")
+        val unknown = account()
+        openLogin()
+
+        // An account without a profile goes on to the profile form.
+        logIn(unknown, "secret-pass")
+        assertNotNull(onScreen<SignUpFragment>())
+        nav().popBackStack()
+        idle()
+
+        // A known account logs in: the session and the user are stored, sync is queued, the screen closes.
+        logIn(known, "secret-pass")
+        assertNull(onScreen<LoginFragment>())
+        assertEquals("Ana Known", prefs().getUser()?.fullName)
+        assertTrue(prefs().userActivity() > 0)
+        assertTrue(WorkManager.getInstance(activity).getWorkInfosByTag(SyncManager::class.java.name).get()
+            .any { it.state == WorkInfo.State.ENQUEUED })
+    }
+
+    @Test
+    fun j27_logInRefusesWrongInput() {
+        val known = account(profile = "Ben")
+        openLogin()
+
+        logIn(known, "wrong-pass")
+        assertAlert(R.string.auth_error_code_wrong_password)
+        logIn("nobody-${UUID.randomUUID()}@example.com", "secret-pass")
+        assertAlert(R.string.auth_error_code_user_not_found)
+        logIn("not-an-email", "secret-pass")
+        assertAlert(R.string.invalid_email)
+
+        // A blank field does nothing; offline shows the snackbar; neither signs in.
+        logIn(known, "  ")
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        NetworkUtils.setOnline(false)
+        logIn(known, "secret-pass")
+        assertSnackbar(onScreen<LoginFragment>()!!, R.string.offline_error)
+        assertNull(auth.currentUser)
+        assertNotNull(onScreen<LoginFragment>())
+    }
+
+    // ---------------------------------------------------------------- J28
+
+    @Test
+    fun j28_googleAndFacebookCredentialsLogInOrGoOnToTheForm() {
+        // A Google user with a profile logs in from the login screen.
+        val googleUid = Tasks.await(auth.signInWithCredential(GoogleAuthProvider.getCredential("g-known", null)))
+            .let { auth.currentUser!!.uid }
+        users.document(googleUid).set(UserData(googleUid, "Gail", "PH", "5550001").toCreateMap())
+        auth.signOut()
+        openLogin()
+        FragmentLoginBinding.bind(onScreen<LoginFragment>()!!.requireView()).alternative.buttonGoogle.performClick()
+        idle()
+        deliverResult(Activity.RESULT_OK, Intent()
+            .putExtra("googleSignInAccount", googleAccount("g-known"))
+            .putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
+        assertEquals(googleUid, auth.currentUser?.uid)
+        assertEquals("Gail", prefs().getUser()?.fullName)
+        assertNull(onScreen<LoginFragment>())
+
+        // A new Facebook user on the sign-up choice goes on to the profile form as a social user.
+        auth.signOut()
+        openLogin()
+        FragmentLoginBinding.bind(onScreen<LoginFragment>()!!.requireView()).register.performClick()
+        idle()
+        FragmentSignUpChoiceBinding.bind(onScreen<SignUpChoiceFragment>()!!.requireView()).alternative
+            .buttonFacebook.performClick()
+        idle()
+        deliverResult(Activity.RESULT_OK, FacebookHost.tokenResult(shadowOf(activity).peekNextStartedActivityForResult().intent,
+            "fb-${UUID.randomUUID()}"))
+        val form = DataBindingUtil.getBinding<FragmentSignUpBinding>(onScreen<SignUpFragment>()!!.requireView())!!
+        assertTrue(form.data!!.isSocialUser())
+        assertEquals("facebook.com", auth.currentUser!!.providerData[0].providerId)
+    }
+
+    // ---------------------------------------------------------------- J29
+
+    @Test
+    fun j29_unlockLocallyThroughTheBiometricPrompt() {
+        AppPreferences(activityContext()).saveUser(UserData("u1", "Lena", "PH", "5550002"))
+        shadowOf(app().getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        NetworkUtils.setOnline(false)
+        openLogin()
+        val login = FragmentLoginBinding.bind(onScreen<LoginFragment>()!!.requireView())
+        assertEquals(View.VISIBLE, login.alternative.buttonLocal.visibility)
+
+        // A failed prompt shows its message and keeps the screen.
+        login.alternative.buttonLocal.performClick()
+        idle()
+        BiometricHost.fail(activity, "Too many attempts")
+        idle()
+        assertAlert(R.string.biometric_auth_failed, "Too many attempts")
+        assertFalse(prefs().userActivity() > 0)
+
+        // A successful prompt logs in locally and closes the screen.
+        login.alternative.buttonLocal.performClick()
+        idle()
+        BiometricHost.succeed(activity)
+        idle()
+        assertTrue(prefs().userActivity() > 0)
+        assertNull(onScreen<LoginFragment>())
+    }
+
+    // ---------------------------------------------------------------- J30
+
+    @Test
+    fun j30_forgotPasswordSendsTheResetMail() {
+        val known = account()
+        openLogin()
+        val login = FragmentLoginBinding.bind(onScreen<LoginFragment>()!!.requireView())
+        login.input.inputLogin.setText(known)
+        login.forgotPwd.performClick()
+        idle()
+        val forgot = FragmentForgotPasswordBinding.bind(onScreen<ForgotPasswordFragment>()!!.requireView()).mainLayout
+        assertEquals(known, forgot.inputEmail.text.toString())
+        forgot.buttonConfirm.performClick()
+        idle()
+        assertAlert(R.string.forgot_pwd_success)
+
+        // An invalid address keeps Confirm disabled with the inline error; an unknown one gets its message.
+        forgot.inputEmail.setText("nobody@")
+        assertFalse(forgot.buttonConfirm.isEnabled)
+        assertEquals(View.VISIBLE, forgot.emailError.visibility)
+        forgot.inputEmail.setText("nobody-${UUID.randomUUID()}@example.com")
+        assertEquals(View.GONE, forgot.emailError.visibility)
+        forgot.buttonConfirm.performClick()
+        idle()
+        assertAlert(R.string.auth_error_code_user_not_found)
+    }
+
+    // ---------------------------------------------------------------- J31 + J32
+
+    @Test
+    fun j31_startRegistrationChecksEmailAndPassword() {
+        openSignUpChoice()
+        val choice = FragmentSignUpChoiceBinding.bind(onScreen<SignUpChoiceFragment>()!!.requireView()).input
+        fun submit(email: String, password: String) {
+            choice.inputLogin.setText(email)
+            choice.inputPassword.setText(password)
+            choice.buttonLogin.performClick()
+            idle()
+        }
+        submit("new@example.com", " 1234567 ")
+        assertAlert(R.string.sign_up_password_validation)
+        submit("new@", "12345678")
+        assertAlert(R.string.invalid_email)
+        submit(" new@example.com ", "12345678")
+        val form = DataBindingUtil.getBinding<FragmentSignUpBinding>(onScreen<SignUpFragment>()!!.requireView())!!
+        assertEquals("new@example.com", form.data!!.email)
+        assertEquals("12345678", form.data!!.password)
+    }
+
+    @Test
+    fun j32_completeRegistrationCreatesTheAccountAndProfile() {
+        val email = "reg-${UUID.randomUUID()}@example.com"
+        startRegistration(email)
+        val form = DataBindingUtil.getBinding<FragmentSignUpBinding>(onScreen<SignUpFragment>()!!.requireView())!!
+
+        // The form holds back while a required field is missing.
+        fillForm(form.userDataLayout, "Rita Reg", "5550003333")
+        form.buttonRegister.performClick()
+        idle()
+        assertNull(auth.currentUser)
+
+        pickCountry(form.userDataLayout)
+        agree(form)
+        (form.userDataLayout.root as ViewGroupAlias).getChildAt(2).let { (it as CheckBoxRowView).performClick() }
+        form.buttonRegister.performClick()
+        idle()
+
+        val uid = auth.currentUser!!.uid
+        val stored = Tasks.await(users.document(uid).get()).data!!
+        assertEquals("Rita Reg", stored["fullName"])
+        assertEquals(email, auth.currentUser!!.email)
+        assertEquals("Rita Reg", prefs().getUser()?.fullName)
+        assertNotNull(onScreen<ProfileFragment>())
+    }
+
+    @Test
+    fun j32_registrationWithAnEmailInUseShowsItsMessage() {
+        val taken = account()
+        startRegistration(taken)
+        val form = DataBindingUtil.getBinding<FragmentSignUpBinding>(onScreen<SignUpFragment>()!!.requireView())!!
+        fillForm(form.userDataLayout, "Sam Same", "5550004444")
+        pickCountry(form.userDataLayout)
+        agree(form)
+        form.buttonRegister.performClick()
+        idle()
+        assertAlert(R.string.auth_error_code_email_already_in_use)
+        assertNotNull(onScreen<SignUpFragment>())
+    }
+
+    // ---------------------------------------------------------------- J33 + J34
+
+    @Test
+    fun j33_profileShowsTheUserAndTogglesTheNewsletter() {
+        val email = account(profile = "Paula Prof")
+        logInThroughTheApp(email)
+        // The document changed since the log-in: the profile refreshes from it when online.
+        users.document(auth.currentUser!!.uid).update(mapOf("fullName" to "Paula Fresh"))
+        openProfile()
+        val profile = DataBindingUtil.getBinding<FragmentProfileBinding>(onScreen<ProfileFragment>()!!.requireView())!!
+        assertEquals(email, profile.email)
+        assertEquals("Paula Fresh", prefs().getUser()?.fullName)
+
+        profile.newsSubscription.performClick()
+        idle()
+        assertEquals(true, Tasks.await(users.document(auth.currentUser!!.uid).get()).data!!["subscribeToNews"])
+        profile.newsSubscription.performClick()
+        idle()
+        assertEquals(false, Tasks.await(users.document(auth.currentUser!!.uid).get()).data!!["subscribeToNews"])
+    }
+
+    @Test
+    fun j34_logOutEndsTheLocalSessionAndLeavesTheRegisterTab() {
+        logInThroughTheApp(account(profile = "Leo Out"))
+        activity.switchTab(R.id.register)
+        idle()
+        openProfile()
+        DataBindingUtil.getBinding<FragmentProfileBinding>(onScreen<ProfileFragment>()!!.requireView())!!
+            .toolbar.buttonProfile.performClick()
+        idle()
+        assertFalse(prefs().userActivity() > 0)
+        assertEquals(R.id.about, activity.getTabId())
+        assertNull(onScreen<ProfileFragment>())
+    }
+
+    // ---------------------------------------------------------------- J35 J36 J37
+
+    @Test
+    fun j35_editProfileUpdatesTheDocumentAndTheEmail() {
+        logInThroughTheApp(account(profile = "Eve Edit"))
+        openProfileMenu().edit.performClick()
+        idle()
+        val edit = DataBindingUtil.getBinding<FragmentEditProfileBinding>(onScreen<EditProfileFragment>()!!.requireView())!!
+        val newEmail = "eve-${UUID.randomUUID()}@example.com"
+        TextInputRowView.setMainText(edit.userDataLayout.root.childAt(1) as TextInputRowView, "Eve Edited")
+        TextInputRowView.setMainText(edit.userDataLayout.root.childAt(14) as TextInputRowView, "Clinic Two")
+        edit.data!!.emailPrototype = newEmail
+        edit.buttonSubmit.performClick()
+        idle()
+
+        val stored = Tasks.await(users.document(auth.currentUser!!.uid).get()).data!!
+        assertEquals("Eve Edited", stored["fullName"])
+        assertEquals("Clinic Two", stored["organization"])
+        assertEquals("Eve Edited", prefs().getUser()?.fullName)
+        assertEquals(newEmail, auth.currentUser!!.email)
+        assertNull(onScreen<EditProfileFragment>())
+    }
+
+    @Test
+    fun j36_changePasswordReauthenticatesAndSetsTheNewOne() {
+        val email = account(profile = "Carl Change")
+        logInThroughTheApp(email)
+        openProfileMenu().changePwd.performClick()
+        idle()
+        val form = FragmentChangePasswordBinding.bind(onScreen<ChangePasswordFragment>()!!.requireView())
+        fun type(current: String, new: String, confirm: String) {
+            form.passwordCurrent.setText(current)
+            form.passwordNew.setText(new)
+            form.passwordConfirm.setText(confirm)
+        }
+
+        // Inline errors: blank current, short or unchanged new, mismatched confirmation.
+        type("", "", "")
+        assertEquals(View.VISIBLE, form.passwordCurrentError.visibility)
+        type("secret-pass", "short", "")
+        assertEquals(activity.getString(R.string.change_pwd_new_short_error), form.passwordNewError.text)
+        type("secret-pass", "secret-pass", "")
+        assertEquals(activity.getString(R.string.change_pwd_new_old_error), form.passwordNewError.text)
+        type("secret-pass", "brand-new-pass", "brand-new-pas")
+        assertEquals(activity.getString(R.string.change_pwd_confirm_mismatch), form.passwordConfirmError.text)
+
+        // A wrong current password shows its message.
+        type("wrong-pass", "brand-new-pass", "brand-new-pass")
+        form.buttonSubmit.performClick()
+        idle()
+        assertSnackbar(onScreen<ChangePasswordFragment>()!!, R.string.auth_error_code_wrong_password)
+
+        type("secret-pass", "brand-new-pass", "brand-new-pass")
+        form.buttonSubmit.performClick()
+        idle()
+        assertNull(onScreen<ChangePasswordFragment>())
+        auth.signOut()
+        assertTrue(Tasks.await(auth.signInWithEmailAndPassword(email, "brand-new-pass").continueWith { it.isSuccessful }))
+    }
+
+    @Test
+    fun j37_deleteAccountRemovesProfileAndAccount() {
+        val email = account(profile = "Dora Delete")
+        logInThroughTheApp(email)
+        val uid = auth.currentUser!!.uid
+        openProfileMenu().delete.performClick()
+        idle()
+        val confirm = FragmentDeleteProfileBinding.bind(onScreen<DeleteProfileFragment>()!!.requireView())
+
+        // Offline the account stays.
+        NetworkUtils.setOnline(false)
+        confirm.buttonDelete.performClick()
+        idle()
+        assertSnackbar(onScreen<DeleteProfileFragment>()!!, R.string.offline_error)
+        NetworkUtils.setOnline(true)
+
+        confirm.buttonDelete.performClick()
+        idle()
+        assertNull(Tasks.await(users.document(uid).get()).data)
+        assertNull(auth.currentUser)
+        assertFalse(Tasks.await(auth.signInWithEmailAndPassword(email, "secret-pass").continueWith { it.isSuccessful }))
+        assertNull(onScreen<ProfileFragment>())
+        assertNull(onScreen<DeleteProfileFragment>())
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    /** A password account ("secret-pass"), with a profile document when a name is given; signed out. */
+    private fun account(profile: String? = null): String {
+        val email = "user-${UUID.randomUUID()}@example.com"
+        Tasks.await(auth.createUserWithEmailAndPassword(email, "secret-pass"))
+        val uid = auth.currentUser!!.uid
+        if (profile != null) {
+            Tasks.await(users.document(uid).set(UserData(uid, profile, "PH", "5550000").toCreateMap()))
+        }
+        auth.signOut()
+        return email
+    }
+
+    private fun openLogin() {
+        activity = TestApp.start()
+        TestApp.toolbarProfileButton(activity).performClick()
+        idle()
+    }
+
+    private fun logIn(email: String, password: String) {
+        ShadowAlertDialog.reset()
+        val login = FragmentLoginBinding.bind(onScreen<LoginFragment>()!!.requireView())
+        login.input.inputLogin.setText(email)
+        login.input.inputPassword.setText(password)
+        login.input.buttonLogin.performClick()
+        idle()
+    }
+
+    private fun logInThroughTheApp(email: String) {
+        openLogin()
+        logIn(email, "secret-pass")
+    }
+
+    private fun openSignUpChoice() {
+        openLogin()
+        FragmentLoginBinding.bind(onScreen<LoginFragment>()!!.requireView()).register.performClick()
+        idle()
+    }
+
+    private fun startRegistration(email: String) {
+        openSignUpChoice()
+        val choice = FragmentSignUpChoiceBinding.bind(onScreen<SignUpChoiceFragment>()!!.requireView()).input
+        choice.inputLogin.setText(email)
+        choice.inputPassword.setText("secret-pass")
+        choice.buttonLogin.performClick()
+        idle()
+    }
+
+    private fun fillForm(form: LayoutUserDataBinding, name: String, phone: String) {
+        TextInputRowView.setMainText(form.root.childAt(1) as TextInputRowView, name)
+        PhoneInputRowView.setMainText(form.phoneInput, phone)
+    }
+
+    private fun pickCountry(form: LayoutUserDataBinding) {
+        form.root.childAt(10).performClick()
+        idle()
+        val countries = onScreen<CountriesFragment>()!!
+        TestApp.clickListItem(countries.requireView(), 0)
+        countries.requireView().findViewById<View>(R.id.button_select).performClick()
+        idle()
+    }
+
+    private fun agree(form: FragmentSignUpBinding) {
+        (form.userDataLayout.root.parent as ViewGroupAlias).getChildAt(1).performClick()
+    }
+
+    private fun openProfile() {
+        TestApp.toolbarProfileButton(activity).performClick()
+        idle()
+    }
+
+    private fun openProfileMenu(): PopupProfileBinding {
+        openProfile()
+        DataBindingUtil.getBinding<FragmentProfileBinding>(onScreen<ProfileFragment>()!!.requireView())!!
+            .buttonUserMore.performClick()
+        idle()
+        return PopupProfileBinding.bind(TestApp.latestPopupContent())
+    }
+
+    private fun deliverResult(resultCode: Int, data: Intent) {
+        val started = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(started.intent, resultCode, data)
+        idle()
+    }
+
+    private fun googleAccount(idToken: String): GoogleSignInAccount =
+        GoogleSignInAccount.zaa("id-$idToken", idToken, null, null, null, null, null,
+            System.currentTimeMillis() / 1000 + 3600, "obf-$idToken", emptySet())
+
+    private fun assertAlert(message: Int, detail: String? = null) {
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        val shown = shadowOf(dialog).message.toString()
+        assertEquals(detail ?: activity.getString(message), if (detail != null) shown else shown)
+        if (detail != null) assertEquals(activity.getString(message), shadowOf(dialog).title.toString())
+        dialog.dismiss()
+        ShadowAlertDialog.reset()
+    }
+
+    private fun assertSnackbar(fragment: Fragment, message: Int) {
+        idle()
+        val text = fragment.requireView().rootView
+            .findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
+        assertEquals(activity.getString(message), text?.text?.toString())
+    }
+
+    private inline fun <reified T : Fragment> onScreen(): T? = TestApp.fragment(activity, T::class.java)
+    private fun nav() = TestApp.navController(activity)
+    private fun idle() = TestApp.idle()
+    private fun app() = ApplicationProvider.getApplicationContext<Context>()
+    private fun activityContext(): Context = app()
+    private fun prefs() = AppPreferences(app())
+}
