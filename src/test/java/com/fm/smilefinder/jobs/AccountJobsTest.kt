@@ -1,6 +1,8 @@
 package com.fm.smilefinder.jobs
 
 import android.app.Activity
+import androidx.biometric.BiometricHost
+import com.facebook.login.FacebookHost
 import android.app.AlertDialog
 import android.app.KeyguardManager
 import android.content.Context
@@ -9,7 +11,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import androidx.test.core.app.ApplicationProvider
+
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.fm.smilefinder.MainActivity
@@ -47,7 +49,6 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
-import com.google.android.gms.tasks.Tasks
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -58,6 +59,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import java.util.UUID
@@ -131,8 +133,7 @@ class AccountJobsTest {
     @Test
     fun j28_googleAndFacebookCredentialsLogInOrGoOnToTheForm() {
         // A Google user with a profile logs in from the login screen.
-        val googleUid = Tasks.await(auth.signInWithCredential(GoogleAuthProvider.getCredential("g-known", null)))
-            .let { auth.currentUser!!.uid }
+        val googleUid = auth.signInWithCredential(GoogleAuthProvider.getCredential("g-known", null)).let { auth.currentUser!!.uid }
         users.document(googleUid).set(UserData(googleUid, "Gail", "PH", "5550001").toCreateMap())
         auth.signOut()
         openLogin()
@@ -165,7 +166,7 @@ class AccountJobsTest {
     @Test
     fun j29_unlockLocallyThroughTheBiometricPrompt() {
         AppPreferences(activityContext()).saveUser(UserData("u1", "Lena", "PH", "5550002"))
-        shadowOf(app().getSystemService(KeyguardManager::class.java)).setIsDeviceSecure(true)
+        shadowOf(app().getSystemService(KeyguardManager::class.java)!!).setIsDeviceSecure(true)
         NetworkUtils.setOnline(false)
         openLogin()
         val login = FragmentLoginBinding.bind(onScreen<LoginFragment>()!!.requireView())
@@ -251,12 +252,12 @@ class AccountJobsTest {
 
         pickCountry(form.userDataLayout)
         agree(form)
-        (form.userDataLayout.root as ViewGroupAlias).getChildAt(2).let { (it as CheckBoxRowView).performClick() }
+        (form.userDataLayout.root.childAt(2) as CheckBoxRowView).performClick()
         form.buttonRegister.performClick()
         idle()
 
         val uid = auth.currentUser!!.uid
-        val stored = Tasks.await(users.document(uid).get()).data!!
+        val stored = users.document(uid).get().result.data!!
         assertEquals("Rita Reg", stored["fullName"])
         assertEquals(email, auth.currentUser!!.email)
         assertEquals("Rita Reg", prefs().getUser()?.fullName)
@@ -292,10 +293,10 @@ class AccountJobsTest {
 
         profile.newsSubscription.performClick()
         idle()
-        assertEquals(true, Tasks.await(users.document(auth.currentUser!!.uid).get()).data!!["subscribeToNews"])
+        assertEquals(true, users.document(auth.currentUser!!.uid).get().result.data!!["subscribeToNews"])
         profile.newsSubscription.performClick()
         idle()
-        assertEquals(false, Tasks.await(users.document(auth.currentUser!!.uid).get()).data!!["subscribeToNews"])
+        assertEquals(false, users.document(auth.currentUser!!.uid).get().result.data!!["subscribeToNews"])
     }
 
     @Test
@@ -327,7 +328,7 @@ class AccountJobsTest {
         edit.buttonSubmit.performClick()
         idle()
 
-        val stored = Tasks.await(users.document(auth.currentUser!!.uid).get()).data!!
+        val stored = users.document(auth.currentUser!!.uid).get().result.data!!
         assertEquals("Eve Edited", stored["fullName"])
         assertEquals("Clinic Two", stored["organization"])
         assertEquals("Eve Edited", prefs().getUser()?.fullName)
@@ -369,7 +370,7 @@ class AccountJobsTest {
         idle()
         assertNull(onScreen<ChangePasswordFragment>())
         auth.signOut()
-        assertTrue(Tasks.await(auth.signInWithEmailAndPassword(email, "brand-new-pass").continueWith { it.isSuccessful }))
+        assertTrue(auth.signInWithEmailAndPassword(email, "brand-new-pass").isSuccessful)
     }
 
     @Test
@@ -390,9 +391,9 @@ class AccountJobsTest {
 
         confirm.buttonDelete.performClick()
         idle()
-        assertNull(Tasks.await(users.document(uid).get()).data)
+        assertNull(users.document(uid).get().result.data)
         assertNull(auth.currentUser)
-        assertFalse(Tasks.await(auth.signInWithEmailAndPassword(email, "secret-pass").continueWith { it.isSuccessful }))
+        assertFalse(auth.signInWithEmailAndPassword(email, "secret-pass").isSuccessful)
         assertNull(onScreen<ProfileFragment>())
         assertNull(onScreen<DeleteProfileFragment>())
     }
@@ -402,17 +403,20 @@ class AccountJobsTest {
     /** A password account ("secret-pass"), with a profile document when a name is given; signed out. */
     private fun account(profile: String? = null): String {
         val email = "user-${UUID.randomUUID()}@example.com"
-        Tasks.await(auth.createUserWithEmailAndPassword(email, "secret-pass"))
+        auth.createUserWithEmailAndPassword(email, "secret-pass")
         val uid = auth.currentUser!!.uid
         if (profile != null) {
-            Tasks.await(users.document(uid).set(UserData(uid, profile, "PH", "5550000").toCreateMap()))
+            users.document(uid).set(UserData(uid, profile, "PH", "5550000").toCreateMap())
         }
         auth.signOut()
         return email
     }
 
+    /** Starts the app and taps the toolbar's profile button on the Resources tab. */
     private fun openLogin() {
         activity = TestApp.start()
+        activity.findViewById<View>(R.id.resources)!!.performClick()
+        idle()
         TestApp.toolbarProfileButton(activity).performClick()
         idle()
     }
@@ -456,12 +460,12 @@ class AccountJobsTest {
         idle()
         val countries = onScreen<CountriesFragment>()!!
         TestApp.clickListItem(countries.requireView(), 0)
-        countries.requireView().findViewById<View>(R.id.button_select).performClick()
+        countries.requireView().findViewById<View>(R.id.button_select)!!.performClick()
         idle()
     }
 
     private fun agree(form: FragmentSignUpBinding) {
-        (form.userDataLayout.root.parent as ViewGroupAlias).getChildAt(1).performClick()
+        (form.userDataLayout.root.parent as View).childAt(1).performClick()
     }
 
     private fun openProfile() {
@@ -485,13 +489,18 @@ class AccountJobsTest {
 
     private fun googleAccount(idToken: String): GoogleSignInAccount =
         GoogleSignInAccount.zaa("id-$idToken", idToken, null, null, null, null, null,
-            System.currentTimeMillis() / 1000 + 3600, "obf-$idToken", emptySet())
+            System.currentTimeMillis() / 1000 + 3600, "obf-$idToken", emptySet<com.google.android.gms.common.api.Scope>())
 
+    /** The latest alert says message (or, with a detail, is titled message and says the detail); it is closed. */
     private fun assertAlert(message: Int, detail: String? = null) {
-        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
-        val shown = shadowOf(dialog).message.toString()
-        assertEquals(detail ?: activity.getString(message), if (detail != null) shown else shown)
-        if (detail != null) assertEquals(activity.getString(message), shadowOf(dialog).title.toString())
+        val dialog = ShadowAlertDialog.getLatestAlertDialog()
+        assertNotNull("no alert", dialog)
+        if (detail == null) {
+            assertEquals(activity.getString(message), shadowOf(dialog).message.toString())
+        } else {
+            assertEquals(activity.getString(message), shadowOf(dialog).title.toString())
+            assertEquals(detail, shadowOf(dialog).message.toString())
+        }
         dialog.dismiss()
         ShadowAlertDialog.reset()
     }
@@ -506,7 +515,9 @@ class AccountJobsTest {
     private inline fun <reified T : Fragment> onScreen(): T? = TestApp.fragment(activity, T::class.java)
     private fun nav() = TestApp.navController(activity)
     private fun idle() = TestApp.idle()
-    private fun app() = ApplicationProvider.getApplicationContext<Context>()
+    private fun app() = RuntimeEnvironment.getApplication()
     private fun activityContext(): Context = app()
     private fun prefs() = AppPreferences(app())
 }
+
+private fun View.childAt(index: Int): View = (this as android.view.ViewGroup).getChildAt(index)
