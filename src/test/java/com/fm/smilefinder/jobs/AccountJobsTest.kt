@@ -29,7 +29,6 @@ import com.fm.smilefinder.databinding.FragmentSignUpChoiceBinding
 import com.fm.smilefinder.databinding.LayoutUserDataBinding
 import com.fm.smilefinder.databinding.PopupProfileBinding
 import com.fm.smilefinder.sync.SyncManager
-import com.fm.smilefinder.ui.common.CheckBoxRowView
 import com.fm.smilefinder.ui.common.PhoneInputRowView
 import com.fm.smilefinder.ui.common.TextInputRowView
 import com.fm.smilefinder.ui.content.countries.CountriesFragment
@@ -252,7 +251,7 @@ class AccountJobsTest {
 
         pickCountry(form.userDataLayout)
         agree(form)
-        (form.userDataLayout.root.childAt(2) as CheckBoxRowView).performClick()
+        tick(form.userDataLayout.root.childAt(2))
         form.buttonRegister.performClick()
         idle()
 
@@ -456,7 +455,7 @@ class AccountJobsTest {
     }
 
     private fun pickCountry(form: LayoutUserDataBinding) {
-        form.root.childAt(10).performClick()
+        form.root.childAt(10).childAt(0).childAt(1).performClick()
         idle()
         val countries = onScreen<CountriesFragment>()!!
         TestApp.clickListItem(countries.requireView(), 0)
@@ -465,7 +464,7 @@ class AccountJobsTest {
     }
 
     private fun agree(form: FragmentSignUpBinding) {
-        (form.userDataLayout.root.parent as View).childAt(1).performClick()
+        tick((form.userDataLayout.root.parent as View).childAt(1))
     }
 
     private fun openProfile() {
@@ -521,3 +520,6 @@ class AccountJobsTest {
 }
 
 private fun View.childAt(index: Int): View = (this as android.view.ViewGroup).getChildAt(index)
+
+/** Taps a check-box row where its binding listens. */
+private fun tick(row: View) = row.findViewById<View>(R.id.main_layout)!!.performClick()
