@@ -92,8 +92,8 @@ class AccountJobsTest {
 
         // An account without a profile goes on to the profile form.
         logIn(unknown, "secret-pass")
-        assertNotNull(onScreen<SignUpFragment>())
-        nav().popBackStack()
+        DataBindingUtil.getBinding<FragmentSignUpBinding>(onScreen<SignUpFragment>()!!.requireView())!!
+            .toolbar.buttonBack.performClick()
         idle()
 
         // A known account logs in: the session and the user are stored, sync is queued, the screen closes.
@@ -132,14 +132,16 @@ class AccountJobsTest {
     @Test
     fun j28_googleAndFacebookCredentialsLogInOrGoOnToTheForm() {
         // A Google user with a profile logs in from the login screen.
-        val googleUid = auth.signInWithCredential(GoogleAuthProvider.getCredential("g-known", null)).let { auth.currentUser!!.uid }
+        val googleToken = "g-${UUID.randomUUID()}"
+        auth.signInWithCredential(GoogleAuthProvider.getCredential(googleToken, null))
+        val googleUid = auth.currentUser!!.uid
         users.document(googleUid).set(UserData(googleUid, "Gail", "PH", "5550001").toCreateMap())
         auth.signOut()
         openLogin()
         FragmentLoginBinding.bind(onScreen<LoginFragment>()!!.requireView()).alternative.buttonGoogle.performClick()
         idle()
         deliverResult(Activity.RESULT_OK, Intent()
-            .putExtra("googleSignInAccount", googleAccount("g-known"))
+            .putExtra("googleSignInAccount", googleAccount(googleToken))
             .putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
         assertEquals(googleUid, auth.currentUser?.uid)
         assertEquals("Gail", prefs().getUser()?.fullName)
@@ -288,6 +290,7 @@ class AccountJobsTest {
         openProfile()
         val profile = DataBindingUtil.getBinding<FragmentProfileBinding>(onScreen<ProfileFragment>()!!.requireView())!!
         assertEquals(email, profile.email)
+        assertEquals("Paula Fresh", profile.data?.fullName)
         assertEquals("Paula Fresh", prefs().getUser()?.fullName)
 
         profile.newsSubscription.performClick()
@@ -512,7 +515,6 @@ class AccountJobsTest {
     }
 
     private inline fun <reified T : Fragment> onScreen(): T? = TestApp.fragment(activity, T::class.java)
-    private fun nav() = TestApp.navController(activity)
     private fun idle() = TestApp.idle()
     private fun app() = RuntimeEnvironment.getApplication()
     private fun activityContext(): Context = app()
