@@ -1,19 +1,21 @@
 package com.fm.smilefinder.jobs
 
 import android.app.Activity
-import androidx.biometric.BiometricHost
-import com.facebook.login.FacebookHost
-import android.app.AlertDialog
 import android.app.KeyguardManager
-import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
+import androidx.biometric.BiometricHost
+import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import com.facebook.login.FacebookHost
 import com.fm.smilefinder.MainActivity
 import com.fm.smilefinder.R
 import com.fm.smilefinder.TestApp
@@ -48,6 +50,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.GoogleAuthProvider
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
+import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -61,7 +64,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
-import java.util.UUID
 
 /** Account jobs J27–J37, each run from the started app with the Auth and Firestore stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -166,7 +168,7 @@ class AccountJobsTest {
 
     @Test
     fun j29_unlockLocallyThroughTheBiometricPrompt() {
-        AppPreferences(activityContext()).saveUser(UserData("u1", "Lena", "PH", "5550002"))
+        AppPreferences(app()).saveUser(UserData("u1", "Lena", "PH", "5550002"))
         shadowOf(app().getSystemService(KeyguardManager::class.java)!!).setIsDeviceSecure(true)
         NetworkUtils.setOnline(false)
         openLogin()
@@ -260,6 +262,7 @@ class AccountJobsTest {
         val uid = auth.currentUser!!.uid
         val stored = users.document(uid).get().result.data!!
         assertEquals("Rita Reg", stored["fullName"])
+        assertEquals(listOf(activity.getString(R.string.find_source_have_cleft)), stored["aboutSource"])
         assertEquals(email, auth.currentUser!!.email)
         assertEquals("Rita Reg", prefs().getUser()?.fullName)
         assertNotNull(onScreen<ProfileFragment>())
@@ -419,8 +422,7 @@ class AccountJobsTest {
         activity = TestApp.start()
         activity.findViewById<View>(R.id.resources)!!.performClick()
         idle()
-        TestApp.toolbarProfileButton(activity).performClick()
-        idle()
+        openProfile()
     }
 
     private fun logIn(email: String, password: String) {
@@ -461,7 +463,7 @@ class AccountJobsTest {
         form.root.childAt(10).childAt(0).childAt(1).performClick()
         idle()
         val countries = onScreen<CountriesFragment>()!!
-        TestApp.clickListItem(countries.requireView(), 0)
+        clickListItem(countries.requireView(), 0)
         countries.requireView().findViewById<View>(R.id.button_select)!!.performClick()
         idle()
     }
@@ -471,7 +473,7 @@ class AccountJobsTest {
     }
 
     private fun openProfile() {
-        TestApp.toolbarProfileButton(activity).performClick()
+        TestApp.screen(activity).requireView().findViewById<View>(R.id.button_profile)!!.performClick()
         idle()
     }
 
@@ -480,7 +482,7 @@ class AccountJobsTest {
         DataBindingUtil.getBinding<FragmentProfileBinding>(onScreen<ProfileFragment>()!!.requireView())!!
             .buttonUserMore.performClick()
         idle()
-        return PopupProfileBinding.bind(TestApp.latestPopupContent())
+        return PopupProfileBinding.bind(latestWindow().findViewById<View>(R.id.edit)!!.parent as View)
     }
 
     private fun deliverResult(resultCode: Int, data: Intent) {
@@ -514,14 +516,33 @@ class AccountJobsTest {
         assertEquals(activity.getString(message), text?.text?.toString())
     }
 
-    private inline fun <reified T : Fragment> onScreen(): T? = TestApp.fragment(activity, T::class.java)
-    private fun idle() = TestApp.idle()
+    private inline fun <reified T : Fragment> onScreen(): T? = TestApp.screen(activity) as? T
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
     private fun app() = RuntimeEnvironment.getApplication()
-    private fun activityContext(): Context = app()
     private fun prefs() = AppPreferences(app())
 }
 
-private fun View.childAt(index: Int): View = (this as android.view.ViewGroup).getChildAt(index)
+private fun View.childAt(index: Int): View = (this as ViewGroup).getChildAt(index)
+
+/** Lays out the first list under root and taps the item at position, as a finger would. */
+private fun clickListItem(root: View, position: Int) {
+    val list = firstList(root)!!
+    list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY))
+    list.layout(0, 0, 720, 1280)
+    list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+}
+
+private fun firstList(view: View): RecyclerView? =
+    view as? RecyclerView ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { firstList(it) }
+
+/** The root view of the window added last (a popup's). */
+@Suppress("UNCHECKED_CAST")
+private fun latestWindow(): View {
+    val global = WindowManagerGlobal.getInstance()
+    return (WindowManagerGlobal::class.java.getDeclaredField("mViews").apply { isAccessible = true }.get(global)
+        as List<View>).last()
+}
 
 /** Taps a check-box row where its binding listens. */
 private fun tick(row: View) = row.findViewById<View>(R.id.main_layout)!!.performClick()
