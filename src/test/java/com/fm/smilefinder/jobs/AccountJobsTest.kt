@@ -3,12 +3,13 @@ package com.fm.smilefinder.jobs
 import android.app.Activity
 import android.app.KeyguardManager
 import android.content.Intent
+import android.hardware.biometrics.BiometricManager
+import android.hardware.biometrics.BiometricPrompt
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
 import android.widget.TextView
-import androidx.biometric.BiometricHost
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -63,7 +64,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 
 /** Account jobs J27–J37, each run from the started app with the Auth and Firestore stand-ins. */
 @RunWith(RobolectricTestRunner::class)
@@ -169,16 +173,24 @@ class AccountJobsTest {
     @Test
     fun j29_unlockLocallyThroughTheBiometricPrompt() {
         AppPreferences(app()).saveUser(UserData("u1", "Lena", "PH", "5550002"))
-        shadowOf(app().getSystemService(KeyguardManager::class.java)!!).setIsDeviceSecure(true)
         NetworkUtils.setOnline(false)
+        // Without a device lock or biometrics the local button stays hidden.
+        Shadow.extract<ShadowBiometricManager>(app().getSystemService(BiometricManager::class.java)).setCanAuthenticate(false)
         openLogin()
+        FragmentLoginBinding.bind(onScreen<LoginFragment>()!!.requireView()).let {
+            assertEquals(View.GONE, it.alternative.buttonLocal.visibility)
+            it.toolbar.buttonBack.performClick()
+            idle()
+        }
+        shadowOf(app().getSystemService(KeyguardManager::class.java)!!).setIsDeviceSecure(true)
+        openProfile()
         val login = FragmentLoginBinding.bind(onScreen<LoginFragment>()!!.requireView())
         assertEquals(View.VISIBLE, login.alternative.buttonLocal.visibility)
 
         // A failed prompt shows its message and keeps the screen.
         login.alternative.buttonLocal.performClick()
         idle()
-        BiometricHost.fail(activity, "Too many attempts")
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_LOCKOUT, "Too many attempts")
         idle()
         assertAlert(R.string.biometric_auth_failed, "Too many attempts")
         assertFalse(prefs().userActivity() > 0)
@@ -186,7 +198,7 @@ class AccountJobsTest {
         // A successful prompt logs in locally and closes the screen.
         login.alternative.buttonLocal.performClick()
         idle()
-        BiometricHost.succeed(activity)
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         idle()
         assertTrue(prefs().userActivity() > 0)
         assertNull(onScreen<LoginFragment>())
