@@ -166,6 +166,15 @@ class AccountJobsTest {
         val form = DataBindingUtil.getBinding<FragmentSignUpBinding>(onScreen<SignUpFragment>()!!.requireView())!!
         assertTrue(form.data!!.isSocialUser())
         assertEquals("facebook.com", auth.currentUser!!.providerData[0].providerId)
+
+        // Completing the form registers the social user without a new account.
+        fillForm(form.userDataLayout, "Fay Book", "5550005555")
+        pickCountry(form.userDataLayout)
+        agree(form)
+        form.buttonRegister.performClick()
+        idle()
+        assertEquals("Fay Book", users.document(auth.currentUser!!.uid).get().result.data!!["fullName"])
+        assertNotNull(onScreen<ProfileFragment>())
     }
 
     // ---------------------------------------------------------------- J29
