@@ -149,8 +149,9 @@ class SyncFragment : Hilt_SyncFragment() {
                         R.string.sync_retry,
                         if (isInitSync) null else R.string.sync_cancel,
                         { _, _ ->
-                            // Try again to sync
+                            // Try again to sync, and follow the new request
                             submitWorkRequest()
+                            trackProgress()
                         },
                         { _, _ ->
                             findNavController().popBackStack()

@@ -14,7 +14,7 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.fm.smilefinder.data.UserData
-import com.fm.smilefinder.sync.SyncManager
+import com.fm.smilefinder.sync.UserSyncManager
 import com.fm.smilefinder.ui.cases.edit.CaseDataHolder
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.FirebaseAuthInvalidUserException
@@ -86,7 +86,7 @@ class SessionUtils @Inject constructor(val appPreferences: AppPreferences) {
         val constraints = Constraints.Builder()
                 .setRequiredNetworkType(NetworkType.CONNECTED)
                 .build()
-        val oneTimeWorkRequest = OneTimeWorkRequest.Builder(SyncManager::class.java)
+        val oneTimeWorkRequest = OneTimeWorkRequest.Builder(UserSyncManager::class.java)
                 .setConstraints(constraints)
                 .build()
         WorkManager.getInstance(appContext)
