@@ -37,4 +37,17 @@ object TestApp {
     /** The fragment on screen in the current tab. */
     fun screen(activity: MainActivity): Fragment =
         (activity.supportFragmentManager.primaryNavigationFragment as NavHostFragment).childFragmentManager.fragments.last()
+
+    /**
+     * A WorkManager of this test's app that runs its work: the one made for an earlier test's app stays static,
+     * and Robolectric's process isn't the app's default process, where alone WorkManager runs work at once.
+     */
+    fun workManager(): androidx.work.WorkManager {
+        val app = RuntimeEnvironment.getApplication()
+        org.robolectric.shadows.ShadowApplication.setProcessName(app.packageName)
+        app.applicationInfo.processName = app.packageName
+        androidx.work.impl.WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+        return androidx.work.WorkManager.getInstance(app)
+    }
 }
