@@ -19,6 +19,7 @@ import com.fm.smilefinder.databinding.ItemResourceBinding
 import com.fm.smilefinder.sources.base.AppDatabase
 import com.fm.smilefinder.sources.resources.data.ResourceEntity
 import com.fm.smilefinder.sources.resources.data.ResourceType
+import com.fm.smilefinder.ui.find.FindFragment
 import com.fm.smilefinder.ui.resources.ResourcesFragment
 import com.google.firebase.firestore.clear
 import com.google.firebase.firestore.ktx.firestore
@@ -139,6 +140,19 @@ class ResourcesJobsTest {
         assertEquals(emptySet<String>(), languages(1).keys)
         assertEquals("English", downloadRow(1)!!.extraName.text.toString())
         assertEquals(View.INVISIBLE, downloadRow(1)!!.expandImg.visibility)
+    }
+
+    @Test
+    fun aListThatCannotBeReadShowsNothing() {
+        resource("r1", "Feeding", 1, "English" to 1)
+        openTab()
+        // a document the app can't map makes the read fail: coming back to the tab, the list empties without a word
+        Firebase.firestore.collection("resources").document("r2").set(mapOf("title" to "Speech", "docVersions" to "English"))
+        activity.switchTab(R.id.find)
+        TestApp.waitUntil { TestApp.screen(activity) is FindFragment }
+        activity.switchTab(R.id.resources)
+        TestApp.waitUntil { (TestApp.screen(activity) as? ResourcesFragment)?.view?.let { list().adapter!!.itemCount == 0 } == true }
+        assertNull(message())
     }
 
     @Test
