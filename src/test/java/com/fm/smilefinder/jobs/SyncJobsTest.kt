@@ -66,6 +66,8 @@ class SyncJobsTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val db get() = FirebaseFirestore.getInstance()
 
+    private var baseUrl: String? = null
+
     @Before
     fun setUp() {
         // the stand-ins and Firebase keep their state per process: each test starts from empty ones on its own app
@@ -80,14 +82,16 @@ class SyncJobsTest {
             )
         }
         server.start()
-        System.setProperty(TreatmentCentersModule.BASE_URL_SETTING, server.url("/").toString())
+        baseUrl = System.setProperty(TreatmentCentersModule.BASE_URL_SETTING, server.url("/").toString())
         NetworkUtils.setOnline(true)
         TestApp.workManager()
     }
 
     @After
     fun tearDown() {
-        System.clearProperty(TreatmentCentersModule.BASE_URL_SETTING)
+        // the run's own setting (a server on this machine) comes back for the tests after this one
+        baseUrl?.let { System.setProperty(TreatmentCentersModule.BASE_URL_SETTING, it) }
+            ?: System.clearProperty(TreatmentCentersModule.BASE_URL_SETTING)
         server.shutdown()
     }
 
