@@ -111,8 +111,12 @@ class ResourcesJobsTest {
     }
 
     private fun message(): String? {
-        TestApp.idleFor(1)
-        return activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text?.toString()
+        // the snackbar shows once the one before it (if any) has gone
+        repeat(5) {
+            TestApp.idleFor(1)
+            activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.let { return it.text.toString() }
+        }
+        return null
     }
 
     private fun request(id: Long) = Shadow.extract<ShadowDownloadManager.ShadowRequest>(shadowOf(downloads).getRequest(id))
