@@ -6,6 +6,9 @@ import android.content.ContentProvider;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.net.ConnectivityManager;
+import androidx.core.content.FileProvider;
+import java.lang.reflect.Field;
+import java.util.Map;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -19,9 +22,10 @@ import org.robolectric.util.reflector.ForType;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
 /**
- * The host's part that Robolectric leaves out: as Android's ActivityThread does, the content providers that the
- * manifest declares (Firebase's init provider among them) start before Application.onCreate, and the app's
- * default-network callbacks hear that the device is online.
+ * The host's part that Robolectric leaves out: each test's app starts as in a new process, without the singletons
+ * that an earlier test's app left in the static fields of libraries and stand-ins; as Android's ActivityThread does,
+ * the content providers that the manifest declares (Firebase's init provider among them) start before
+ * Application.onCreate; and the app's default-network callbacks hear that the device is online.
  * Registered for every test in robolectric.properties.
  */
 @Implements(Instrumentation.class)
@@ -30,6 +34,21 @@ public class ShadowHostInstrumentation extends ShadowInstrumentation {
 
     @Implementation
     protected void callApplicationOnCreate(Application app) throws Exception {
+        // the stand-ins' stores, and Snackbar's queue (whose last message would never time out: the looper that
+        // held its timeout went with the earlier test)
+        for (String singleton : new String[] {"com.google.firebase.firestore.FirebaseFirestore.instance",
+                "com.google.firebase.auth.FirebaseAuth.instance", "com.google.firebase.storage.FirebaseStorage.instance",
+                "com.google.firebase.functions.FirebaseFunctions.instance",
+                "com.google.android.material.snackbar.SnackbarManager.snackbarManager"}) {
+            Field field = Class.forName(singleton.substring(0, singleton.lastIndexOf('.')))
+                    .getDeclaredField(singleton.substring(singleton.lastIndexOf('.') + 1));
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+        // FileProvider's folders, found for the earlier test's app
+        Field fileProviderCache = FileProvider.class.getDeclaredField("sCache");
+        fileProviderCache.setAccessible(true);
+        ((Map<?, ?>) fileProviderCache.get(null)).clear();
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         if (providers != null) {

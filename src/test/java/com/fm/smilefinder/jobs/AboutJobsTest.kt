@@ -52,9 +52,6 @@ class AboutJobsTest {
 
     @Before
     fun clean() {
-        // The Firestore and Auth stand-ins keep their state per process: each test starts from an empty store.
-        listOf(FirebaseFirestore::class.java, FirebaseAuth::class.java)
-            .forEach { it.getDeclaredField("instance").apply { isAccessible = true }.set(null, null) }
         NetworkUtils.setOnline(true)
     }
 

@@ -7,7 +7,6 @@ import android.content.pm.PackageManager
 import android.os.Environment
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.fm.smilefinder.databinding.FragmentTreatmentCenterBinding
@@ -65,8 +64,6 @@ class FindJobsTest {
         server.start()
         baseUrl = System.setProperty(TreatmentCentersModule.BASE_URL_SETTING, server.url("/").toString())
         NetworkUtils.setOnline(true)
-        // FileProvider keeps the folders it found for the first test's app; each test's app has its own.
-        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     }
 
     @After

@@ -21,7 +21,6 @@ import com.fm.smilefinder.sources.resources.data.ResourceEntity
 import com.fm.smilefinder.sources.resources.data.ResourceType
 import com.fm.smilefinder.ui.find.FindFragment
 import com.fm.smilefinder.ui.resources.ResourcesFragment
-import com.google.firebase.firestore.clear
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 import java.io.File
@@ -51,7 +50,6 @@ class ResourcesJobsTest {
 
     @Before
     fun cleanStore() {
-        Firebase.firestore.clear("resources")
         thread { AppDatabase.getDatabase(app).clearAllTables() }.join()
         // the real DownloadManager numbers its jobs from 1 (the shadow from 0): the host has one job already
         downloads.enqueue(DownloadManager.Request(Uri.parse("https://example.org/other.zip")))
@@ -170,7 +168,7 @@ class ResourcesJobsTest {
         assertEquals("French", downloadRow(0)!!.extraName.text.toString())
         downloadRow(0)!!.buttonDownload.performClick()
         TestApp.waitUntil { languages(0).keys == setOf("French") }
-        Thread.sleep(1000) // a second later (a local copy's row id is the second it started) the next tap takes the version left
+        // the next tap, in the same second, takes the version left
         downloadRow(0)!!.buttonDownload.performClick()
         TestApp.waitUntil { local().size == 2 }
 
@@ -183,9 +181,9 @@ class ResourcesJobsTest {
         assertFalse(request(french.downloadId).allowedOverRoaming)
         TestApp.waitUntil { languages(0).keys == setOf("English", "French") }
         assertNull(downloadRow(0))
-        // a tap on a version still downloading opens nothing (its "downloading" message is left unchecked: the
-        // snackbar's check was flaky in full runs, issue 12)
+        // a tap on a version still downloading only tells so
         languages(0).getValue("French").langTxt.performClick()
+        assertEquals(app.getString(R.string.resource_downloading), message())
         assertNull(shadowOf(activity).nextStartedActivity)
 
         hostCompletes(french.downloadId, ok = true)
@@ -215,6 +213,7 @@ class ResourcesJobsTest {
         assertEquals(File(folder, "r1_r1-English_2.pdf").path, request(feeding.downloadId).destination.path)
         // a version still downloading is not refreshed
         menu(languages(1).getValue("French")).findViewById<View>(R.id.refresh)!!.performClick()
+        assertEquals(app.getString(R.string.resource_downloading), message())
 
         hostCompletes(feeding.downloadId, ok = true)
         hostCompletes(speech.downloadId, ok = false)

@@ -35,7 +35,6 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.RemoteMessage
 import com.google.firebase.remoteconfig.ktx.remoteConfig
-import com.google.firebase.storage.FirebaseStorage
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.workDataOf
 import kotlinx.coroutines.runBlocking
@@ -70,10 +69,7 @@ class SyncJobsTest {
 
     @Before
     fun setUp() {
-        // the stand-ins and Firebase keep their state per process: each test starts from empty ones on its own app
-        listOf(FirebaseFirestore::class.java, FirebaseAuth::class.java, FirebaseStorage::class.java).forEach {
-            it.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        }
+        // Firebase keeps its apps per process: each test's starts on its own app
         FirebaseApp.clearInstancesForTest()
         FirebaseApp.initializeApp(app)
         server.dispatcher = object : Dispatcher() {

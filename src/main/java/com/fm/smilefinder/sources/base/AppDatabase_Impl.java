@@ -48,9 +48,9 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("CREATE VIRTUAL TABLE IF NOT EXISTS `TreatmentCenterEntityFts` USING FTS4(`ID` TEXT NOT NULL, `Treatment_Center` TEXT NOT NULL, `Umbrella_Organization` TEXT, `Address_Country` TEXT NOT NULL, `Address_Country_ISO` TEXT, `Address_Province` TEXT, `Address_City` TEXT, `Address_Street1` TEXT, `Address_Street2` TEXT, `Address_Street3` TEXT, `Address_Zip` TEXT, `Contact` TEXT, content=`TreatmentCenterEntity`)");
         createFtsSyncTriggers(db);
         db.execSQL("CREATE TABLE IF NOT EXISTS `CandidatePhotoEntity` (`candidateId` TEXT NOT NULL, `createdBy` TEXT NOT NULL, `localUrl` TEXT, `remoteUrl` TEXT, PRIMARY KEY(`candidateId`))");
-        db.execSQL("CREATE TABLE IF NOT EXISTS `resources` (`id` INTEGER NOT NULL, `eid` TEXT NOT NULL, `type` TEXT NOT NULL, `version` INTEGER NOT NULL, `updateVersion` INTEGER, `status` TEXT NOT NULL, `downloadId` INTEGER NOT NULL, `localPath` TEXT, PRIMARY KEY(`id`))");
+        db.execSQL("CREATE TABLE IF NOT EXISTS `resources` (`id` INTEGER NOT NULL, `eid` TEXT NOT NULL, `type` TEXT NOT NULL, `version` INTEGER NOT NULL, `updateVersion` INTEGER, `status` TEXT NOT NULL, `downloadId` INTEGER NOT NULL, `localPath` TEXT, PRIMARY KEY(`eid`))");
         db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'a3c5c0e4f2b14f7d8e4a0c6b9d2e1f37')");
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b41e7d2a9c0f4b5e8d3a6c1f7e2b9d40')");
       }
 
       @Override
@@ -101,7 +101,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       public RoomOpenHelper.ValidationResult onValidateSchema(@NonNull final SupportSQLiteDatabase db) {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
-    }, "a3c5c0e4f2b14f7d8e4a0c6b9d2e1f37", "5e0b7c1d9a3f4e6b8c2d0a1f3e5b7c9d");
+    }, "b41e7d2a9c0f4b5e8d3a6c1f7e2b9d40", "5e0b7c1d9a3f4e6b8c2d0a1f3e5b7c9d");
     final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context).name(config.name).callback(_openCallback).build();
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }

@@ -26,7 +26,8 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Room access to the resources table. type and status are stored by name through DataConverters.
+ * Room access to the resources table, keyed by eid (one local copy per version; the id, the second a download
+ * started, may repeat). type and status are stored by name through DataConverters.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class ResourcesLocalDao_Impl implements ResourcesLocalDao {
@@ -60,36 +61,36 @@ public final class ResourcesLocalDao_Impl implements ResourcesLocalDao {
     this.__deletionAdapterOfResourceEntity = new EntityDeletionOrUpdateAdapter<ResourceEntity>(__db) {
       @Override
       public String createQuery() {
-        return "DELETE FROM `resources` WHERE `id` = ?";
+        return "DELETE FROM `resources` WHERE `eid` = ?";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ResourceEntity value) {
-        stmt.bindLong(1, value.getId());
+        stmt.bindString(1, value.getEid());
       }
     };
     this.__updateAdapterOfResourceEntity = new EntityDeletionOrUpdateAdapter<ResourceEntity>(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE OR ABORT `resources` SET `id` = ?,`eid` = ?,`type` = ?,`version` = ?,`updateVersion` = ?,`status` = ?,`downloadId` = ?,`localPath` = ? WHERE `id` = ?";
+        return "UPDATE OR ABORT `resources` SET `id` = ?,`eid` = ?,`type` = ?,`version` = ?,`updateVersion` = ?,`status` = ?,`downloadId` = ?,`localPath` = ? WHERE `eid` = ?";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ResourceEntity value) {
         bindEntity(stmt, value);
-        stmt.bindLong(9, value.getId());
+        stmt.bindString(9, value.getEid());
       }
     };
     this.__updateAdapterOfResourceEntity_1 = new EntityDeletionOrUpdateAdapter<ResourceEntity>(__db) {
       @Override
       public String createQuery() {
-        return "UPDATE OR REPLACE `resources` SET `id` = ?,`eid` = ?,`type` = ?,`version` = ?,`updateVersion` = ?,`status` = ?,`downloadId` = ?,`localPath` = ? WHERE `id` = ?";
+        return "UPDATE OR REPLACE `resources` SET `id` = ?,`eid` = ?,`type` = ?,`version` = ?,`updateVersion` = ?,`status` = ?,`downloadId` = ?,`localPath` = ? WHERE `eid` = ?";
       }
 
       @Override
       public void bind(SupportSQLiteStatement stmt, ResourceEntity value) {
         bindEntity(stmt, value);
-        stmt.bindLong(9, value.getId());
+        stmt.bindString(9, value.getEid());
       }
     };
     this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
