@@ -34,9 +34,10 @@ public class ShadowHostInstrumentation extends ShadowInstrumentation {
 
     @Implementation
     protected void callApplicationOnCreate(Application app) throws Exception {
-        // the stand-ins' stores, and Snackbar's queue (whose last message would never time out: the looper that
+        // the app's database, the stand-ins' stores, and Snackbar's queue (whose last message would never time out: the looper that
         // held its timeout went with the earlier test)
-        for (String singleton : new String[] {"com.google.firebase.firestore.FirebaseFirestore.instance",
+        for (String singleton : new String[] {"com.fm.smilefinder.sources.base.AppDatabase.INSTANCE",
+                "com.google.firebase.firestore.FirebaseFirestore.instance",
                 "com.google.firebase.auth.FirebaseAuth.instance", "com.google.firebase.storage.FirebaseStorage.instance",
                 "com.google.firebase.functions.FirebaseFunctions.instance",
                 "com.google.android.material.snackbar.SnackbarManager.snackbarManager"}) {

@@ -24,7 +24,6 @@ import com.fm.smilefinder.ui.resources.ResourcesFragment
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 import java.io.File
-import kotlin.concurrent.thread
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -50,7 +49,6 @@ class ResourcesJobsTest {
 
     @Before
     fun cleanStore() {
-        thread { AppDatabase.getDatabase(app).clearAllTables() }.join()
         // the real DownloadManager numbers its jobs from 1 (the shadow from 0): the host has one job already
         downloads.enqueue(DownloadManager.Request(Uri.parse("https://example.org/other.zip")))
     }
