@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.net.ConnectivityManager;
 import androidx.core.content.FileProvider;
+import com.google.firebase.FirebaseApp;
 import java.lang.reflect.Field;
 import java.util.Map;
 import org.robolectric.annotation.Implementation;
@@ -34,15 +35,16 @@ public class ShadowHostInstrumentation extends ShadowInstrumentation {
 
     @Implementation
     protected void callApplicationOnCreate(Application app) throws Exception {
-        // the app's database, the stand-ins' stores, and Snackbar's queue (whose last message would never time out: the looper that
-        // held its timeout went with the earlier test)
+        // Firebase's apps, the app's database, the stand-ins' stores, and Snackbar's queue (whose last message would
+        // never time out: the looper that held its timeout went with the earlier test)
+        FirebaseApp.clearInstancesForTest();
         for (String singleton : new String[] {"com.fm.smilefinder.sources.base.AppDatabase.INSTANCE",
                 "com.google.firebase.firestore.FirebaseFirestore.instance",
                 "com.google.firebase.auth.FirebaseAuth.instance", "com.google.firebase.storage.FirebaseStorage.instance",
                 "com.google.firebase.functions.FirebaseFunctions.instance",
                 "com.google.android.material.snackbar.SnackbarManager.snackbarManager"}) {
-            Field field = Class.forName(singleton.substring(0, singleton.lastIndexOf('.')))
-                    .getDeclaredField(singleton.substring(singleton.lastIndexOf('.') + 1));
+            int dot = singleton.lastIndexOf('.');
+            Field field = Class.forName(singleton.substring(0, dot)).getDeclaredField(singleton.substring(dot + 1));
             field.setAccessible(true);
             field.set(null, null);
         }

@@ -48,7 +48,7 @@ class ResourcesJobsTest {
     private lateinit var activity: MainActivity
 
     @Before
-    fun cleanStore() {
+    fun hostHasADownloadAlready() {
         // the real DownloadManager numbers its jobs from 1 (the shadow from 0): the host has one job already
         downloads.enqueue(DownloadManager.Request(Uri.parse("https://example.org/other.zip")))
     }

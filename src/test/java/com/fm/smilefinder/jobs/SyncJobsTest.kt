@@ -29,7 +29,6 @@ import com.fm.smilefinder.ui.login.LoginFragment
 import com.fm.smilefinder.utils.AppPreferences
 import com.fm.smilefinder.utils.FcmMessagingService
 import com.fm.smilefinder.utils.NetworkUtils
-import com.google.firebase.FirebaseApp
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.ktx.Firebase
@@ -69,9 +68,6 @@ class SyncJobsTest {
 
     @Before
     fun setUp() {
-        // Firebase keeps its apps per process: each test's starts on its own app
-        FirebaseApp.clearInstancesForTest()
-        FirebaseApp.initializeApp(app)
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setBody(
                 "{\"Partners\":[{\"ID\":\"tc1\",\"Treatment_Center\":\"Centre A\"},{\"ID\":\"tc2\",\"Treatment_Center\":\"Centre B\"}]}"
