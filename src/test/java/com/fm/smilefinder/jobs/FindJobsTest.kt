@@ -116,7 +116,8 @@ class FindJobsTest {
 
     @Test
     fun centresArePagedSearchedAndOrderedByDistance() {
-        sync(centres(56))
+        // South of the equator: centre i lies at latitude -(10 + i).
+        sync(centres(56).replace("\"Address_Latitude\":", "\"Address_Latitude\":-"))
         // A failed fetch keeps the centres already stored.
         partnersJson = "not json"
         assertEquals(56, sync(null).size)
@@ -137,8 +138,8 @@ class FindJobsTest {
         find.search("")
         find.assertNames((0..3).map { "Centre %02d".format(it) }, 4)
 
-        // The location service hands over a fix at latitude 30.2: the list turns to the nearest first.
-        val fix = Location("fused").apply { latitude = 30.2; longitude = 77.0 }
+        // The location service hands over a fix at latitude -30.2: the list turns to the nearest first.
+        val fix = Location("fused").apply { latitude = -30.2; longitude = 77.0 }
         FindFragment::class.java.getDeclaredMethod("processUserLocation", Location::class.java)
             .apply { isAccessible = true }.invoke(find, fix)
         find.assertNames(listOf("Centre 20", "Centre 21", "Centre 19", "Centre 22"), 4)
@@ -147,6 +148,9 @@ class FindJobsTest {
         find.search("sur")
         find.assertNames(listOf("Centre 20", "Centre 22", "Centre 18", "Centre 24"), 4)
         assertEquals(28, find.names.size)
+        find.search("goa")
+        find.assertNames(listOf("Centre 20", "Centre 23", "Centre 17", "Centre 26"), 4)
+        assertEquals(18, find.names.size)
     }
 
     /** The texts shown under this view. */

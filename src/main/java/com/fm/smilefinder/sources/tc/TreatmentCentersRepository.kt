@@ -132,7 +132,7 @@ class TreatmentCentersRepository @Inject constructor (
             ON TreatmentCenterEntityFts.ID = TreatmentCenterEntity.ID
             AND TreatmentCenterEntityFts MATCH :query
         WHERE (TreatmentCenterEntity.Address_Latitude IS NOT NULL) AND (TreatmentCenterEntity.Address_Longitude IS NOT NULL) ${prepareTcServiceClause(serviceNames, query, "AND")}
-        ORDER BY ((TreatmentCenterEntity.Address_Latitude - $latitude) * (TreatmentCenterEntity.Address_Latitude-$latitude)) + ((TreatmentCenterEntity.Address_Longitude - $longitude) * (TreatmentCenterEntity.Address_Longitude - $longitude)) ASC
+        ORDER BY ((TreatmentCenterEntity.Address_Latitude - $latitude) * (TreatmentCenterEntity.Address_Latitude - $latitude)) + ((TreatmentCenterEntity.Address_Longitude - $longitude) * (TreatmentCenterEntity.Address_Longitude - $longitude)) ASC
         LIMIT $limit OFFSET $offset
         """
         val clause = SimpleSQLiteQuery(DB_SELECT_PARTNERS_BY_DISTANCE_SEARCHED, listOf("$query*").toTypedArray())
