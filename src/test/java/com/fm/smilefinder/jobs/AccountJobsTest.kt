@@ -269,7 +269,7 @@ class AccountJobsTest {
         val form = DataBindingUtil.getBinding<FragmentSignUpBinding>(onScreen<SignUpFragment>()!!.requireView())!!
 
         // The form holds back while a required field is missing.
-        fillForm(form.userDataLayout, "Rita Reg", "5550003333")
+        fillForm(form.userDataLayout, "Rita Reg", "+51 555 000-3333")
         form.buttonRegister.performClick()
         idle()
         assertNull(auth.currentUser)
@@ -283,6 +283,11 @@ class AccountJobsTest {
         val uid = auth.currentUser!!.uid
         val stored = users.document(uid).get().result.data!!
         assertEquals("Rita Reg", stored["fullName"])
+        // The number is stored as its digits, and the profile shows it after one "+".
+        assertEquals("515550003333", stored["phone"])
+        val phoneField = DataBindingUtil.getBinding<FragmentProfileBinding>(onScreen<ProfileFragment>()!!.requireView())!!
+            .tosTxt.let { it.parent as View }.childAt(4).childAt(1) as android.widget.TextView
+        assertEquals("+515550003333", phoneField.text.toString())
         assertEquals(listOf(activity.getString(R.string.find_source_have_cleft)), stored["aboutSource"])
         assertEquals(email, auth.currentUser!!.email)
         assertEquals("Rita Reg", prefs().getUser()?.fullName)

@@ -95,7 +95,7 @@ class RegisterJobsTest {
         val id = UUID.randomUUID().toString()
         db.collection("candidates").document(id).set(mapOf("createdBy" to by, "deleted" to false, "status" to status,
             "name" to name, "createdAt" to created, "modifiedAt" to created, "countryId" to country, "city" to city,
-            "email" to "$name@example.org", "phone" to "+51999$name") + extra)
+            "email" to "$name@example.org", "phone" to "51999$name") + extra)
         return id
     }
 
@@ -367,7 +367,7 @@ class RegisterJobsTest {
                 assertEquals("Surgery ES", mail.getStringExtra(Intent.EXTRA_SUBJECT))
                 assertEquals("https://example.org/1/es", mail.getStringExtra(Intent.EXTRA_TEXT))
             } else {
-                assertEquals("smsto:%2B51999N-ana", sent.dataString)
+                assertEquals("smsto:51999N-ana", sent.dataString)
                 assertEquals("https://example.org/1/es", sent.getStringExtra("sms_body"))
             }
             latestAlert().dismiss()

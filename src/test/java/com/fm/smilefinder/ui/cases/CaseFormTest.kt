@@ -124,6 +124,7 @@ class CaseFormTest {
         val case = db.collection("candidates").whereEqualTo("createdBy", uid).get().result
             .toObjects(Candidate::class.java).single()
         assertEquals("Ana", case.name)
+        assertEquals("51999111", case.phone)
         assertEquals(24, case.age)
         assertTrue(File(case.localImageUrl!!).readBytes().contentEquals(byteArrayOf(1, 2, 3)))
         val comment = db.collection("comments").whereEqualTo("caseId", case.id).get().result
@@ -137,7 +138,7 @@ class CaseFormTest {
         val id = UUID.randomUUID().toString()
         db.collection("candidates").document(id).set(mapOf(
             "createdBy" to uid, "deleted" to false, "status" to "ACTIVE", "name" to "Old name",
-            "createdAt" to Date(), "modifiedAt" to Date(), "age" to 24, "phone" to "+51999111",
+            "createdAt" to Date(), "modifiedAt" to Date(), "age" to 24, "phone" to "51999111",
             "city" to "Lima", "countryId" to "PE", "hasCleftLip" to true, "gender" to "MALE",
             "underweight" to false, "healthy" to true, "remoteImageUrl" to "private/$uid/${id}_1"))
         activity.switchTab(R.id.register)

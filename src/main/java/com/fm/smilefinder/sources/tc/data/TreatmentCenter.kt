@@ -51,11 +51,15 @@ data class TreatmentCenter(
 
     /**
      * The first number of the Phone field (numbers may be separated by '/', ',', ';' or a new
-     * line) as dialable characters, or null when the field holds none.
+     * line) as dialable characters: its digits, after a '+' when one comes before the first digit;
+     * null when the field holds none.
      */
     fun parsePhone(): String? = phone
         ?.split('/', ',', ';', '\n')
-        ?.map { Strings.strippedPhone(it) }
+        ?.map { number ->
+            val digits = Strings.strippedPhone(number)
+            if (number.takeWhile { it !in '0'..'9' }.contains('+')) "+$digits" else digits
+        }
         ?.firstOrNull { number -> number.any { it in '0'..'9' } }
 
     /**
