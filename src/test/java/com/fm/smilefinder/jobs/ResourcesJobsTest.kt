@@ -157,18 +157,22 @@ class ResourcesJobsTest {
 
     @Test
     fun j08_downloadsTheChosenVersionsAndShowsThemLoadedWhenTheHostCompletes() {
-        resource("r1", "Feeding", 1, "English" to 1, "French" to 3)
+        resource("r1", "Feeding", 1, "Spanish" to 1, "Arabic" to 1, "French" to 3, "English" to 1)
+        stored(1, "r1", "Arabic", 1)
         openTab()
 
+        // the row offers the first version by name that has no local copy
+        assertEquals("English", downloadRow(0)!!.extraName.text.toString())
         downloadRow(0)!!.layoutChooser.performClick()
         TestApp.idleFor(1)
         shadowOf(app).latestListPopupWindow.performItemClick(1)
         assertEquals("French", downloadRow(0)!!.extraName.text.toString())
         downloadRow(0)!!.buttonDownload.performClick()
-        TestApp.waitUntil { languages(0).keys == setOf("French") }
-        // the next tap, in the same second, takes the version left
+        TestApp.waitUntil { languages(0).keys == setOf("Arabic", "French") }
+        // the next tap, in the same second, takes the version it shows: the first by name left
+        assertEquals("English", downloadRow(0)!!.extraName.text.toString())
         downloadRow(0)!!.buttonDownload.performClick()
-        TestApp.waitUntil { local().size == 2 }
+        TestApp.waitUntil { local().size == 3 }
 
         val french = local().getValue("r1-French")
         val english = local().getValue("r1-English")
@@ -177,8 +181,8 @@ class ResourcesJobsTest {
         assertEquals("https://example.org/r1/French.pdf", request(french.downloadId).uri.toString())
         assertEquals(File(folder, "r1_r1-French_3.pdf").path, request(french.downloadId).destination.path)
         assertFalse(request(french.downloadId).allowedOverRoaming)
-        TestApp.waitUntil { languages(0).keys == setOf("English", "French") }
-        assertNull(downloadRow(0))
+        TestApp.waitUntil { languages(0).keys == setOf("Arabic", "English", "French") }
+        assertEquals("Spanish", downloadRow(0)!!.extraName.text.toString())
         // a tap on a version still downloading only tells so
         languages(0).getValue("French").langTxt.performClick()
         assertEquals(app.getString(R.string.resource_downloading), message())
@@ -186,11 +190,11 @@ class ResourcesJobsTest {
 
         hostCompletes(french.downloadId, ok = true)
         hostCompletes(english.downloadId, ok = false)
-        TestApp.waitUntil { local().keys == setOf("r1-French") && local().getValue("r1-French").status == DownloadStatus.LOADED }
+        TestApp.waitUntil { local().keys == setOf("r1-Arabic", "r1-French") && local().getValue("r1-French").status == DownloadStatus.LOADED }
         assertEquals(File(folder, "r1_r1-French_3.pdf").path, local().getValue("r1-French").localPath)
-        // the failed first download is gone: English is offered for download again
-        TestApp.waitUntil { languages(0).keys == setOf("French") }
-        assertEquals("English", downloadRow(0)!!.extraName.text.toString())
+        // the failed download is gone: English is offered for download again, beside Spanish
+        TestApp.waitUntil { languages(0).keys == setOf("Arabic", "French") }
+        assertEquals(View.VISIBLE, downloadRow(0)!!.expandImg.visibility)
     }
 
     @Test

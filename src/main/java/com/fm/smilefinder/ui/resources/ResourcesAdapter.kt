@@ -66,9 +66,9 @@ class ResourcesAdapter(
     val data = materials[position]
     val versions = data.versions.sortedBy { it.version.name }
     val isExpanded = expandedSection == position
-    // Without a stored choice the first version by name is shown. An empty versions list throws
-    // NoSuchElementException here.
-    val chosenExtra = chosenExtras[data.eid] ?: run { versions.first() }
+    // Without a stored choice the first version by name without a local copy is shown, the one
+    // that download fetches. An empty versions list throws NoSuchElementException here.
+    val chosenExtra = chosenExtras[data.eid] ?: run { versions.firstOrNull { it.local == null } ?: versions.first() }
     holder.bindData(data, isExpanded, position, this, chosenExtra)
     holder.binding.layoutChooser.setOnClickListener { onExpandClicked(position) }
   }
@@ -102,23 +102,24 @@ class ResourcesAdapter(
   override fun onDownloadVersionClicked(materialPosition: Int) {
     val material = materials[materialPosition]
     val id = material.eid
-    // A stored choice wins even if it already has a local copy. Otherwise the first version
-    // without one is used, and if none exists nothing happens.
-    val version = material.versions.filter { it.local == null }
+    val versions = material.versions.sortedBy { it.version.name }
+    // A stored choice wins even if it already has a local copy. Otherwise the first version by
+    // name without one is used, as the row shows it, and if none exists nothing happens.
+    val version = versions.filter { it.local == null }
       .let { chosenExtras[id] ?: it.firstOrNull() } ?: return
 
     listener.onDownloadClicked(material, version)
 
     // Moves the choice to another version still lacking a local copy. With A local and B, C
     // remote, downloading B leaves C chosen.
-    val nextVersionToLoad = material.versions.filter {
+    val nextVersionToLoad = versions.filter {
       version.version.id != it.version.id && it.local == null
     }.firstOrNull()
     if (nextVersionToLoad != null) {
       chosenExtras[id] = nextVersionToLoad
     } else {
-      // Falls back to the first version in list order, not the name order used when binding.
-      chosenExtras[id] = material.versions.first()
+      // Falls back to the first version by name, as the row shows it when all have a local copy.
+      chosenExtras[id] = versions.first()
     }
   }
 
