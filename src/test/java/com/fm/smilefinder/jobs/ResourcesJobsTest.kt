@@ -192,9 +192,12 @@ class ResourcesJobsTest {
         hostCompletes(english.downloadId, ok = false)
         TestApp.waitUntil { local().keys == setOf("r1-Arabic", "r1-French") && local().getValue("r1-French").status == DownloadStatus.LOADED }
         assertEquals(File(folder, "r1_r1-French_3.pdf").path, local().getValue("r1-French").localPath)
-        // the failed download is gone: English is offered for download again, beside Spanish
+        // the failed download is gone: English is offered for download again, first beside Spanish
         TestApp.waitUntil { languages(0).keys == setOf("Arabic", "French") }
-        assertEquals(View.VISIBLE, downloadRow(0)!!.expandImg.visibility)
+        downloadRow(0)!!.layoutChooser.performClick()
+        TestApp.idleFor(1)
+        shadowOf(app).latestListPopupWindow.performItemClick(0)
+        assertEquals("English", downloadRow(0)!!.extraName.text.toString())
     }
 
     @Test
