@@ -32,15 +32,27 @@ public class FirebaseFirestore {
         return new CollectionReference(this, collectionPath);
     }
 
-    /** Runs the function; its writes go straight to the store, which is then reported as committed. */
+    /** Runs the function, then commits the batch's writes together: when one fails, none of them stays. */
     @NonNull
     public Task<Void> runBatch(@NonNull WriteBatch.Function batchFunction) {
+        WriteBatch batch = new WriteBatch();
         try {
-            batchFunction.apply(new WriteBatch());
-            return Tasks.forResult(null);
+            batchFunction.apply(batch);
         } catch (RuntimeException e) {
             return Tasks.forException(e);
         }
+        synchronized (this) {
+            Map<String, Map<String, Object>> before = new LinkedHashMap<>(documents);
+            for (java.util.function.Supplier<Task<Void>> write : batch.writes) {
+                Task<Void> written = write.get();
+                if (!written.isSuccessful()) {
+                    documents.clear();
+                    documents.putAll(before);
+                    return written;
+                }
+            }
+        }
+        return Tasks.forResult(null);
     }
 
     @NonNull

@@ -43,6 +43,7 @@ class DownloadHelper(private val context: Context) : DownloadReceiver.Listener {
                 cursor.close()
                 return status
             }
+            cursor.close()
         }
 
         return 0

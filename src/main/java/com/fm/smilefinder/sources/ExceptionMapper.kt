@@ -18,12 +18,14 @@ object ExceptionMapper {
         // Invalid-user, invalid-credential and collision errors are told apart by error code;
         // other exceptions use their own localized message, which may itself be null.
         return when (exception) {
-            is FirebaseAuthInvalidUserException -> mapAuthException(context, exception)
-            is FirebaseAuthInvalidCredentialsException -> mapAuthException(context, exception)
-            is FirebaseAuthUserCollisionException -> mapAuthException(context, exception)
+            // Weak-password and recent-login errors are kinds of invalid-credential and invalid-user errors,
+            // so they are matched first.
             is FirebaseAuthWeakPasswordException -> context.getString(R.string.auth_error_code_weak_password)
             is FirebaseAuthRecentLoginRequiredException -> context.getString(
                 R.string.auth_error_recent_login_required)
+            is FirebaseAuthInvalidUserException -> mapAuthException(context, exception)
+            is FirebaseAuthInvalidCredentialsException -> mapAuthException(context, exception)
+            is FirebaseAuthUserCollisionException -> mapAuthException(context, exception)
             else -> exception.localizedMessage
         }
     }

@@ -43,7 +43,8 @@ object AnalyticsReporter {
     fun reportShare(type: AnalyticsShareEvent, id: String, name: String) {
         val props = mapOf(
             "item_id" to id,
-            "item_name" to name
+            "item_name" to name,
+            "content_type" to type.name
         )
         report("share", props)
     }

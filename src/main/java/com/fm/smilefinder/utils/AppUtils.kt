@@ -218,7 +218,7 @@ object AppUtils {
         intent.setPackage("com.google.android.apps.maps")
 
         AnalyticsReporter.reportAction(
-            "routeMe",
+            AnalyticsParameterActionOpenMaps,
             tc.treatment_Center,
             tc.ID
         )

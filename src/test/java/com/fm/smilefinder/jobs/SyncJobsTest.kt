@@ -195,16 +195,18 @@ class SyncJobsTest {
         val uid = signUp("u@b.co")
         val dao = AppDatabase.getDatabase(app).localCandidatesPhotoDao()
         runBlocking {
-            listOf("c1", "c2").forEach {
-                db.collection("candidates").document(it).set(mapOf<String, Any>("createdBy" to uid))
+            listOf("c1", "c2", "gone").forEach {
+                if (it != "gone") db.collection("candidates").document(it).set(mapOf<String, Any>("createdBy" to uid))
                 dao.insert(CandidatePhoto(it, uid, photo(it), null))
             }
         }
         TestApp.start()
-        TestApp.waitUntil { runBlocking { dao.selectAll() }.isEmpty() }
+        // a case deleted on the server keeps its photo queued, with its upload to remove on the next try
+        TestApp.waitUntil { runBlocking { dao.selectAll() }.map { it.candidateId } == listOf("gone") }
+        TestApp.waitUntil { runBlocking { dao.selectById("gone") }!!.remoteUrl?.startsWith("private/$uid/gone_") == true }
         // the hourly work and the launch's run may both have taken a photo
         val stored = storedPhotos(uid)
-        assertEquals(listOf("c1", "c2"), stored.map { it.substringBefore('_') }.distinct())
+        assertEquals(listOf("c1", "c2", "gone"), stored.map { it.substringBefore('_') }.distinct())
         listOf("c1", "c2").forEach { id ->
             val path = db.collection("candidates").document(id).get().result.data!!["remoteImageUrl"] as String
             assertTrue(path.startsWith("private/$uid/${id}_") && path.substringAfterLast('/') in stored)
@@ -217,8 +219,8 @@ class SyncJobsTest {
         val uid = signUp("s@b.co")
         val dao = AppDatabase.getDatabase(app).localCandidatesPhotoDao()
         val workManager = WorkManager.getInstance(app)
-        fun upload(id: String): WorkInfo {
-            db.collection("candidates").document(id).set(mapOf<String, Any>("createdBy" to uid))
+        fun upload(id: String, onServer: Boolean = true): WorkInfo {
+            if (onServer) db.collection("candidates").document(id).set(mapOf<String, Any>("createdBy" to uid))
             val request = OneTimeWorkRequestBuilder<SingleUploader>().setInputData(
                 workDataOf(SingleUploader.CANDIDATE_ID_KEY to id, SingleUploader.LOCAL_URL_KEY to photo(id))
             ).build()
@@ -228,11 +230,14 @@ class SyncJobsTest {
         }
         assertEquals(WorkInfo.State.SUCCEEDED, upload("c1").state)
         assertTrue((db.collection("candidates").document("c1").get().result.data!!["remoteImageUrl"] as String).startsWith("private/$uid/c1_"))
+        upload("gone", onServer = false)
+        assertTrue(runBlocking { dao.selectById("gone") }!!.remoteUrl!!.startsWith("private/$uid/gone_"))
+        runBlocking { dao.deleteByID("gone") }
         NetworkUtils.setOnline(false)
         upload("c2")
         assertNull(db.collection("candidates").document("c2").get().result.data!!["remoteImageUrl"] as String?)
         assertEquals(listOf("c2"), runBlocking { dao.selectAll() }.map { it.candidateId })
-        assertEquals(listOf("c1"), storedPhotos(uid).map { it.substringBefore('_') })
+        assertEquals(listOf("c1", "gone"), storedPhotos(uid).map { it.substringBefore('_') })
     }
 
     @Test

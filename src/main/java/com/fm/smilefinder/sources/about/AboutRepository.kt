@@ -60,13 +60,13 @@ class AboutRepository @Inject constructor(
     // Fetches both collections from the server and returns an error message, or null on success
     private suspend fun synchroniseWithError(): String? {
         val listFAQ = try {
-            Firebase.firestore.collection("FAQ").get(Source.DEFAULT).await().toObjects(FAQ::class.java)
+            Firebase.firestore.collection("FAQ").get(Source.SERVER).await().toObjects(FAQ::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null
         }
         val listTimeline = try {
-            Firebase.firestore.collection("timeline").get(Source.DEFAULT).await().toObjects(TimelineItem::class.java)
+            Firebase.firestore.collection("timeline").get(Source.SERVER).await().toObjects(TimelineItem::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null

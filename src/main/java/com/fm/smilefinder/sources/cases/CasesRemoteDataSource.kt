@@ -172,7 +172,7 @@ class CasesRemoteDataSource(
             if (area.isNullOrEmpty())
                 query = query.whereEqualTo("createdBy", createdBy)
             val data = query.get().await()
-            data.toObjects(Comment::class.java).sortedByDescending { it.createdBy }
+            data.toObjects(Comment::class.java).sortedByDescending { it.datetime }
         } catch (e: Exception) {
             return null
         }
@@ -229,8 +229,8 @@ class CasesRemoteDataSource(
         val candidateRef = db.collection("candidates").document(candidateId)
         return try {
             db.runBatch { batch ->
-                commentRef.add(lastComment)
-                candidateRef.update("lastComment", lastComment)
+                batch.set(commentRef.document(), lastComment)
+                batch.update(candidateRef, "lastComment", lastComment)
             }.await()
             null
         } catch (e: Exception) {
@@ -258,8 +258,8 @@ class CasesRemoteDataSource(
         )
         return try {
             db.runBatch { batch ->
-                commentRef.add(lastComment)
-                candidateRef.update(data)
+                batch.set(commentRef.document(), lastComment)
+                batch.update(candidateRef, data)
             }.await()
             null
         } catch (e: Exception) {
@@ -275,7 +275,7 @@ class CasesRemoteDataSource(
         val candidateRef = db.collection("candidates").document(candidateId)
         return try {
             db.runBatch { batch ->
-                candidateRef.update(data)
+                batch.update(candidateRef, data)
                 if (comment != null) {
                     // The comment author comes from the createdBy argument, not from the signed-in
                     // user.
@@ -285,8 +285,8 @@ class CasesRemoteDataSource(
                             "datetime" to Date(),
                             "text" to comment
                     )
-                    commentRef.add(lastComment)
-                    candidateRef.update("lastComment", lastComment)
+                    batch.set(commentRef.document(), lastComment)
+                    batch.update(candidateRef, "lastComment", lastComment)
                 }
             }.await()
             null
@@ -301,9 +301,9 @@ class CasesRemoteDataSource(
         val candidateRef = db.collection("candidates").document(candidateId)
         return try {
             db.runBatch { batch ->
-                candidateRef.set(data)
+                batch.set(candidateRef, data)
                 if (commentData != null) {
-                    commentRef.add(commentData)
+                    batch.set(commentRef.document(), commentData)
                 }
             }.await()
             null

@@ -13,6 +13,7 @@ import com.google.firebase.storage.FirebaseStorage
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import id.zelory.compressor.Compressor
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.tasks.await
 import java.io.File
@@ -66,6 +67,7 @@ class RecurrentUploader @AssistedInject constructor(
             try {
                 remoteFileRef.putFile(remoteFileUri).await()
             } catch (ex: Throwable) {
+                if (ex is CancellationException) throw ex
                 ex.printStackTrace()
                 // The row is kept for retry with remoteUrl cleared, so the next run skips the
                 // remote delete.
@@ -84,10 +86,15 @@ class RecurrentUploader @AssistedInject constructor(
             val candidatePhotoUpdateMap = mapOf ("remoteImageUrl" to remoteFilePath)
 
             // Update this candidate with the new remote photo path.
-            casesRepository.updateCandidateDataAsync(
+            val error = casesRepository.updateCandidateDataAsync(
                 candidateId = candidatePhoto.candidateId,
                 data = candidatePhotoUpdateMap
             ).await()
+            // The row is kept for retry with the new upload as the remote object to delete first.
+            if (error != null) {
+                database.localCandidatesPhotoDao().update(candidatePhoto.copy(remoteUrl = remoteFilePath))
+                return
+            }
 
             // The queued row is removed only after the upload and the candidate update have
             // finished.

@@ -14,6 +14,7 @@ import com.google.firebase.storage.FirebaseStorage
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedInject
 import id.zelory.compressor.Compressor
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.tasks.await
 import java.io.File
@@ -89,6 +90,7 @@ class SingleUploader @AssistedInject constructor(
             val uploadTask = storageReference.putFile(newRef)
             uploadTask.await()
         } catch (e : Throwable) {
+            if (e is CancellationException) throw e
             e.printStackTrace()
             // Cannot upload the new image, store it for later
             val localCandidatePhoto = CandidatePhoto(candidateId, uid, localUrl, null)
@@ -100,7 +102,13 @@ class SingleUploader @AssistedInject constructor(
         val image = mapOf(
             "remoteImageUrl" to restApiUrl
         )
-        casesRepository.updateCandidateDataAsync(candidateId, image).await()
+        if (casesRepository.updateCandidateDataAsync(candidateId, image).await() != null) {
+            // The candidate still points at the old image: store the photo for later, with the new upload to
+            // delete first
+            val localCandidatePhoto = CandidatePhoto(candidateId, uid, localUrl, restApiUrl)
+            database.localCandidatesPhotoDao().insert(localCandidatePhoto)
+            return
+        }
 
         // Remove the local candidate photo (if it was stored)
         val dao = database.localCandidatesPhotoDao()
