@@ -64,8 +64,8 @@ class MainActivity : Hilt_MainActivity(), OnTabClickListener {
 
     override fun onResume() {
         super.onResume()
-        // This runs on every resume. When the session flag turns true, the activity restarts
-        // itself through refreshApp.
+        // This runs on every resume and replaces the previous observer. When the session flag
+        // turns true, the activity restarts itself through refreshApp.
         observeUserState()
         sessionUtils.validateUserSession()
     }
@@ -225,6 +225,7 @@ class MainActivity : Hilt_MainActivity(), OnTabClickListener {
     // region User Session
 
     private fun observeUserState() {
+        sessionUtils.shouldRecreateSession.removeObservers(this)
         sessionUtils.shouldRecreateSession.observe(this) { shouldRecreateSession ->
             if (shouldRecreateSession) {
                 refreshApp()

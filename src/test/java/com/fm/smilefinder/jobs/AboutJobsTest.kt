@@ -184,11 +184,19 @@ class AboutJobsTest {
         assertEquals(R.id.find, activity.findViewById<BottomNavigationView>(R.id.nav_view)!!.selectedItemId)
     }
 
+    /** How many pre-draw listeners the window holds (the framework keeps them in a private list). */
+    private fun preDrawListeners(): Int {
+        val list = android.view.ViewTreeObserver::class.java.getDeclaredField("mOnPreDrawListeners")
+            .apply { isAccessible = true }.get(activity.window.decorView.viewTreeObserver) ?: return 0
+        return list.javaClass.getDeclaredMethod("size").apply { isAccessible = true }.invoke(list) as Int
+    }
+
     @Test
     fun smilesOpenTheGalleryAtThePictureAndPage() {
         val smiles = start().page<SmilesFragment>(1)
         assertEquals(5, smiles.list().adapter!!.itemCount)
         val row = smiles.list().findViewHolderForAdapterPosition(1) as SmilesRecyclerAdapter.ViewHolder
+        val listeners = preDrawListeners()
         row.binding.img2.performClick()
         TestApp.idleFor(1)
 
@@ -205,6 +213,8 @@ class AboutJobsTest {
         activity.onBackPressedDispatcher.onBackPressed()
         TestApp.idleFor(1)
         assertTrue(TestApp.screen(activity) is AboutFragment)
+        // the gallery's one-time listener is gone with it
+        assertEquals(listeners, preDrawListeners())
     }
 
     @Test
@@ -282,7 +292,8 @@ class AboutJobsTest {
 
     @Test
     fun aBlankIdeaIsNotSentAndOfflineTheScreenClosesAfterADelay() {
-        val comment = openIdea(start())
+        val about = start()
+        val comment = openIdea(about)
         val button = comment.requireView().findViewById<View>(R.id.button_submit)!!
         comment.type("   ")
         assertFalse(button.isEnabled)
@@ -300,5 +311,21 @@ class AboutJobsTest {
         assertTrue(TestApp.screen(activity) is CommentFragment)
         TestApp.idleFor(1)
         assertTrue(TestApp.screen(activity) is AboutFragment)
+
+        // Leaving before the delay ends: the closed screen closes nothing more.
+        openIdea(about).apply { type("Audio guides"); submit() }
+        activity.onBackPressedDispatcher.onBackPressed()
+        TestApp.idleFor(2)
+        assertTrue(TestApp.screen(activity) is AboutFragment)
+    }
+
+    @Test
+    fun theFirstRunOpensTheSyncScreenOnceThoughTheAppPausesBeforeIt() {
+        val controller = org.robolectric.Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.pause().resume()
+        TestApp.idleFor(6)
+        val host = controller.get().supportFragmentManager.primaryNavigationFragment as androidx.navigation.fragment.NavHostFragment
+        assertEquals(R.id.syncFragment, host.navController.currentDestination!!.id)
+        assertEquals(1, host.childFragmentManager.backStackEntryCount)
     }
 }

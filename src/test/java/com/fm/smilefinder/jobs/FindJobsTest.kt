@@ -125,8 +125,13 @@ class FindJobsTest {
         find.assertNames((0..49).map { "Centre %02d".format(it) })
         // The tab opens on the map; the list shows the next page as it is scrolled to its end.
         find.tap(R.id.button_list)
+        val inserted = mutableListOf<Pair<Int, Int>>()
+        find.list.adapter!!.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(positionStart: Int, itemCount: Int) { inserted += positionStart to itemCount }
+        })
         find.row(49)
         find.assertNames((0..55).map { "Centre %02d".format(it) })
+        assertEquals(listOf(50 to 6), inserted)
         assertEquals(listOf("Centre 55"), find.row(55).texts().take(1))
 
         find.search("goa")
@@ -151,6 +156,23 @@ class FindJobsTest {
         find.search("goa")
         find.assertNames(listOf("Centre 20", "Centre 23", "Centre 17", "Centre 26"), 4)
         assertEquals(18, find.names.size)
+    }
+
+    @Test
+    fun aSearchStillRunsAfterADistancePageWithoutAFixAndFollowsTheOrderChosenWhileLoading() {
+        sync(centres(4))
+        val find = openFind()
+        find.tap(R.id.button_list)
+        val model = ViewModelProvider(find)[FindViewModel::class.java]
+        // no fix yet: a page by distance loads nothing, and the search after it runs
+        model.onLoadMore(0, 28102)
+        find.search("goa")
+        find.assertNames(listOf("Centre 02"))
+        // the order turns alphabetical while the same search loads by distance: it runs again alphabetically
+        model.coordinates = Location("fused").apply { latitude = 12.2; longitude = 77.0 }
+        model.search("sur", 28102)
+        model.search("sur", 28101)
+        find.assertNames(listOf("Centre 00", "Centre 02"))
     }
 
     /** The texts shown under this view. */

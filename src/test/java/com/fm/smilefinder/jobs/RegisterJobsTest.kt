@@ -311,8 +311,9 @@ class RegisterJobsTest {
     fun deleteFromTheProfileReportsAFailureAndClosesWhenOffline() {
         startLoggedIn()
         val id = case(name = "N-shown")
+        val other = case(name = "N-other")
         val list = openCases()
-        TestApp.waitUntil { list.adapter!!.itemCount == 1 }
+        TestApp.waitUntil { list.adapter!!.itemCount == 2 }
         row(list, "N-shown").performClick()
         shown(R.id.caseReadFragment)
         TestApp.idleFor(1)
@@ -330,6 +331,15 @@ class RegisterJobsTest {
         latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestApp.idleFor(2)
         TestApp.waitUntil { at(R.id.casesFragment) }
+
+        // Offline with the case still stored, the update closes the screen at once, and only it.
+        row(shown(R.id.casesFragment).findViewById<RecyclerView>(R.id.recycler_view)!!, "N-other").performClick()
+        DataBindingUtil.getBinding<FragmentCaseReadBinding>(shown(R.id.caseReadFragment))!!.buttonMore.performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.delete)!!.performClick()
+        latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestApp.waitUntil { at(R.id.casesFragment) }
+        TestApp.idleFor(2)
+        assertTrue(at(R.id.casesFragment) && stored(other).deleted)
     }
 
     @Test
@@ -343,8 +353,18 @@ class RegisterJobsTest {
         case(name = "N-ana")
         val list = openCases()
         TestApp.waitUntil { list.adapter!!.itemCount == 1 }
-        for (channel in listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE)) {
-            row(list, "N-ana").findViewById<View>(R.id.button_send)!!.performClick()
+        // from the list, then from the case's profile, each after a chooser left without a choice: one dialog each time
+        val channels = listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE)
+        for ((from, channel) in listOf(R.id.casesFragment, R.id.caseReadFragment).flatMap { from -> channels.map { from to it } }) {
+            fun send() = if (from == R.id.casesFragment) row(list, "N-ana").findViewById<View>(R.id.button_send)!!.performClick()
+                else DataBindingUtil.getBinding<FragmentCaseReadBinding>(shown(from))!!.buttonSend.performClick()
+            if (channel == DialogInterface.BUTTON_POSITIVE) {
+                send()
+                shown(R.id.resourceChooserFragment)
+                activity.onBackPressedDispatcher.onBackPressed()
+                shown(from)
+            }
+            send()
             val chooser = shown(R.id.resourceChooserFragment).findViewById<RecyclerView>(R.id.recycler_view)!!
             TestApp.waitUntil { chooser.adapter!!.itemCount >= 2 }
             chooser.measure(0, 0); chooser.layout(0, 0, 1000, 5000)
@@ -357,7 +377,8 @@ class RegisterJobsTest {
             var versionRow = chooser.find("Surgery ES")!!
             while (!versionRow.hasOnClickListeners()) versionRow = versionRow.parent as View
             versionRow.performClick()
-            TestApp.waitUntil { at(R.id.casesFragment) && ShadowDialog.getLatestDialog()?.isShowing == true }
+            TestApp.waitUntil { at(from) && ShadowDialog.getLatestDialog()?.isShowing == true }
+            assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
             latestAlert().getButton(channel).performClick()
             TestApp.idleFor(1)
             val sent = shadowOf(activity).nextStartedActivity
@@ -371,6 +392,8 @@ class RegisterJobsTest {
                 assertEquals("https://example.org/1/es", sent.getStringExtra("sms_body"))
             }
             latestAlert().dismiss()
+            if (from == R.id.casesFragment && channel == DialogInterface.BUTTON_NEGATIVE)
+                row(shown(from).findViewById<RecyclerView>(R.id.recycler_view)!!, "N-ana").performClick()
         }
     }
 

@@ -265,11 +265,15 @@ class SyncJobsTest {
         val activity = controller.get()
         activity.sessionUtils.loginUser(app, UserData(uid = uid))
         TestApp.idleFor(1)
+        // resumed twice more before, it still restarts once
+        repeat(2) { controller.pause().resume() }
+        TestApp.idleFor(1)
         auth.setUserDisabled(uid, true)
         controller.pause().resume()
         TestApp.waitUntil { activity.isFinishing }
         assertFalse(activity.sessionUtils.isLoggedIn())
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test

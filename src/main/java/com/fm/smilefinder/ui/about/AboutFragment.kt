@@ -36,6 +36,8 @@ class AboutFragment : Hilt_AboutFragment(), DeeplinkNavigator.Handler {
 
     private lateinit var adapter: AboutViewPagerAdapter
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
@@ -76,17 +78,22 @@ class AboutFragment : Hilt_AboutFragment(), DeeplinkNavigator.Handler {
     override fun onResume() {
         super.onResume()
         // When lastSync is 0 the sync destination opens after a delay: 4500 ms while the splash is
-        // still showing, otherwise 1000 ms.
+        // still showing, otherwise 1000 ms. onPause cancels it; the next resume schedules it again.
         if (sessionUtils.appPreferences.lastSync == 0L) {
             val delay = if (AppUtils.splashInProgress) {
                 4500L
             } else {
                 1000L
             }
-            Handler(Looper.getMainLooper()).postDelayed({
+            handler.postDelayed({
                 findNavController().navigate(R.id.sync)
             }, delay)
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        handler.removeCallbacksAndMessages(null)
     }
 
     private fun onConfigureTab(tab: TabLayout.Tab, position: Int) {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
+import androidx.core.view.doOnPreDraw
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager.widget.ViewPager
@@ -95,12 +96,10 @@ class SmilesGalleryFragment : BaseFragment() {
 
         binding.imagePager.apply {
             // Holds the enter transition until the pager's first pre-draw, so the images are laid
-            // out when it runs. Returning true lets that frame draw.
+            // out when it runs. The listener runs once and lets that frame draw.
             postponeEnterTransition()
-            viewTreeObserver.addOnPreDrawListener {
+            doOnPreDraw {
                 startPostponedEnterTransition()
-
-                true
             }
         }
     }

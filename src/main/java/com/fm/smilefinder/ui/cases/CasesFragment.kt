@@ -76,8 +76,8 @@ class CasesFragment : Hilt_CasesFragment(), CasesAdapter.ActionListener {
         AnalyticsReporter.reportScreen(ScreenView.CasesList, ScreenClass.casesList)
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
@@ -135,7 +135,7 @@ class CasesFragment : Hilt_CasesFragment(), CasesAdapter.ActionListener {
             candidate.id)
 
         val context = requireContext().applicationContext
-        viewModel.updateCandidate(context, candidate.id, map)
+        viewModel.updateCandidate(context, candidate.id, map) { error -> if (binding != null) showMessage(error) }
     }
 
     override fun onClose(candidate: Candidate) {
@@ -178,13 +178,14 @@ class CasesFragment : Hilt_CasesFragment(), CasesAdapter.ActionListener {
 
     private fun observeShareToResource(candidate: Candidate) {
         // The result is read from this screen's SavedStateHandle. Each emission opens the share
-        // dialog for the candidate captured here.
+        // dialog for the candidate captured here; the observer of an earlier tap is removed first.
         val currentBackStackEntry = findNavController().currentBackStackEntry
         val resourceLiveData: LiveData<DocVersionViewData>? =
             currentBackStackEntry?.savedStateHandle?.getLiveData(kShareToResourceKey)
 
         // The chooser replaces this screen's view, so the observer follows the fragment, not its view,
         // and gets the chosen resource when the screen starts again.
+        resourceLiveData?.removeObservers(this)
         resourceLiveData?.observe(this) { resource ->
             share(resource, candidate)
         }
@@ -249,7 +250,8 @@ class CasesFragment : Hilt_CasesFragment(), CasesAdapter.ActionListener {
                 val timeNow = Date().time
                 sessionUtils.appPreferences.lastExportTime = timeNow
             } else {
-                AlertUtils.showAlert(requireContext(), R.string.server_error, task.exception?.localizedMessage)
+                // The alert needs the screen; a user who has left it is not shown one.
+                if (isAdded) AlertUtils.showAlert(requireContext(), R.string.server_error, task.exception?.localizedMessage)
                 AnalyticsReporter.reportProblem(AnalyticsErrorPlace.export_cases, task.exception?.localizedMessage)
             }
         }

@@ -72,7 +72,7 @@ class CasesViewModel @Inject constructor(
         allCandidates.distinctBy { x -> x.city }.map { x -> x.city }
             .sorted()
 
-    fun updateCandidate(context: Context, candidateId: String, data: Map<String, Any>) {
+    fun updateCandidate(context: Context, candidateId: String, data: Map<String, Any>, onError: (String) -> Unit) {
         // When offline, schedule a fresh reload shortly after
         if (!NetworkUtils.isOnline(context)) {
             // Runs 1500 ms later, apart from the update coroutine, and always skips the cache.
@@ -81,11 +81,12 @@ class CasesViewModel @Inject constructor(
             }, 1500)
         }
         // The list is reloaded and the filter reapplied even when the update returns an error,
-        // which is only printed.
+        // which is printed and handed to onError.
         viewModelScope.launch {
             val error = repository.updateCandidateDataAsync(candidateId, data).await()
             error?.apply {
                 print(this)
+                onError(this)
             }
             allCandidates = repository.getAllCurrentAsync().await()
             filter(cityFilter)

@@ -52,9 +52,12 @@ class CommentFragment : Hilt_CommentFragment() {
      */
     private var screenType: CommentScreenType = CommentScreenType.IDEA
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onDestroyView() {
         super.onDestroyView()
         _binding = null
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -296,8 +299,8 @@ class CommentFragment : Hilt_CommentFragment() {
     private fun handleOffline(): Boolean {
         if (!NetworkUtils.isOnline(requireContext().applicationContext)) {
             // Posted to the main looper because the back-stack change must happen on the UI
-            // thread.
-            Handler(Looper.getMainLooper()).postDelayed({
+            // thread. onDestroyView cancels it if the user leaves first.
+            handler.postDelayed({
                 findNavController().popBackStack()
             }, 1500L)
             return false

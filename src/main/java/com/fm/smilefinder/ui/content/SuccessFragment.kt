@@ -28,10 +28,13 @@ class SuccessFragment : BaseDialogFragment() {
     private lateinit var subtitle: String
     private lateinit var successType: SuccessType
 
+    private val handler = Handler(Looper.getMainLooper())
+
     override fun onDestroyView() {
         super.onDestroyView()
-        // Drops the binding so the destroyed view hierarchy is not held.
+        // Drops the binding so the destroyed view hierarchy is not held, and the pending dismissal.
         _binding = null
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -65,7 +68,7 @@ class SuccessFragment : BaseDialogFragment() {
 
             override fun onAnimationEnd(animation: Animator) {
                 //Short delay before navigation.
-                Handler(Looper.getMainLooper()).postDelayed(
+                handler.postDelayed(
                     {
                         dismissByType()
                     },

@@ -39,7 +39,7 @@ class FindAdapter(
 
     fun appendData(newItems: List<TreatmentCenter>) {
         items = items + newItems
-        notifyItemRangeChanged(newItems.size - 1, items.size)
+        notifyItemRangeInserted(items.size - newItems.size, newItems.size)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FindItemViewHolder {

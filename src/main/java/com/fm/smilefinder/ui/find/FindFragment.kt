@@ -87,8 +87,9 @@ class FindFragment : Hilt_FindFragment(),
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The view is released here. Map lifecycle calls use _binding? and do nothing once it is
-        // null.
+        // The view is released here, the map's with it. Map lifecycle calls use _binding? and do
+        // nothing once it is null.
+        _binding?.mapView?.onDestroy()
         _binding = null
     }
 
@@ -158,7 +159,8 @@ class FindFragment : Hilt_FindFragment(),
 
     override fun onDestroy() {
         super.onDestroy()
-        _binding?.mapView?.onDestroy()
+        // A location request still waiting for its first fix ends with the fragment.
+        mLocationCallback?.let { fusedLocationClient.removeLocationUpdates(it) }
     }
 
     override fun onLowMemory() {

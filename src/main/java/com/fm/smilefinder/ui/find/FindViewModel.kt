@@ -24,6 +24,7 @@ class FindViewModel @Inject constructor(
     private var isLoading: Boolean = false
     private var pendingSearch: String? = null
     private var currentSearch: String? = null
+    private var loadingTag: Int = 0
 
     private val _resetList: MutableLiveData<List<TreatmentCenter>> = MutableLiveData(emptyList())
     val resetList: LiveData<List<TreatmentCenter>> = _resetList
@@ -69,6 +70,7 @@ class FindViewModel @Inject constructor(
 
         isLoading = true
         currentAdapterTag = tag
+        loadingTag = tag
 
         // Tag 28101 loads alphabetically; any other tag loads by distance.
         if (tag == 28101) {
@@ -92,8 +94,8 @@ class FindViewModel @Inject constructor(
     }
 
     private fun loadByDistance(offset: Int) {
-        // No distance request is made until coordinates is set.
-        val coordinates = this.coordinates ?: return
+        // No distance request is made until coordinates is set; the load then ends at once.
+        val coordinates = this.coordinates ?: run { isLoading = false; return }
 
         viewModelScope.launch {
             updateDataForOffset(
@@ -122,8 +124,8 @@ class FindViewModel @Inject constructor(
         else
             _resetList.postValue(data)
 
-        // a newer search arrived while loading, run it now
-        if (pendingSearch != currentSearch) {
+        // a newer search, or one for the other order, arrived while loading, run it now
+        if (pendingSearch != currentSearch || currentAdapterTag != loadingTag) {
             currentSearch = pendingSearch
             onLoadMore(0, currentAdapterTag)
         }

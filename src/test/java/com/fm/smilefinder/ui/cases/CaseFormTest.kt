@@ -91,6 +91,12 @@ class CaseFormTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
         binding<FragmentCaseStep2Binding>().apply {
+            // with the phone cleared, a valid e-mail is contact enough; with neither, the phone is marked
+            data!!.email = "ana@example.org"
+            data!!.phone = "1"; data!!.phone = ""
+            assertFalse(data!!.isPhoneInvalid)
+            data!!.email = ""
+            assertTrue(data!!.isPhoneInvalid)
             data!!.phone = "+51 999 111"
             data!!.city = "Lima"
             data!!.countryChoice = Country("PE", "Peru")

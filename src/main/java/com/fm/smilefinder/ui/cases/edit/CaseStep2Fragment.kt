@@ -59,6 +59,10 @@ class CaseStep2Fragment : BaseFragment() {
         binding.buttonContinue.setOnClickListener { onContinueClicked() }
 
         binding.phoneInput.setupCountryPicker(requireActivity() as AppCompatActivity)
+
+        // Each new view observes this entry's savedStateHandle, so a Country that the countries
+        // screen sets under kCountrySelectionKey reaches viewData when the view is back.
+        observeCountryUpdate()
     }
 
     override fun onDestroy() {
@@ -101,17 +105,12 @@ class CaseStep2Fragment : BaseFragment() {
         arguments.putString("selectedId", viewModel.viewData.countryChoice?.id ?: "")
         arguments.putString("key", kCountrySelectionKey)
 
-        // The observer on this entry's savedStateHandle is attached before navigating, so a
-        // Country that the countries screen sets under kCountrySelectionKey reaches viewData on
-        // return.
-        observeCountryUpdate()
-
         findNavController().navigate(com.fm.smilefinder.R.id.countriesFragment, arguments)
     }
 
     private fun observeCountryUpdate() {
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Country>(kCountrySelectionKey)
-            ?.observe(viewLifecycleOwner, Observer<Country> { value ->
+        findNavController().getBackStackEntry(R.id.caseStep2Fragment).savedStateHandle.getLiveData<Country>(kCountrySelectionKey)
+            .observe(viewLifecycleOwner, Observer<Country> { value ->
                 viewModel.viewData.countryChoice = value
             })
     }

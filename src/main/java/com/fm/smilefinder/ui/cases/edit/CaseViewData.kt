@@ -117,7 +117,7 @@ class CaseViewData : BaseObservable() {
 
     @get:Bindable
     val isPhoneInvalid: Boolean
-        get() = if (phoneTyped && phone.isBlank()) isValidEmail() else false
+        get() = if (phoneTyped && phone.isBlank()) !isValidEmail() else false
 
 
     var phone: String = ""

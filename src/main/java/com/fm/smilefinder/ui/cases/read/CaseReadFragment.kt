@@ -45,6 +45,7 @@ class CaseReadFragment : Hilt_CaseReadFragment() {
     protected lateinit var repository: CasesRepository
     private val commentsAdapter =
         CommentsAdapter()
+    private val handler = Handler(Looper.getMainLooper())
 
     /**
      * This key is passed to the resource chooser and also read back from the saved state handle,
@@ -81,9 +82,10 @@ class CaseReadFragment : Hilt_CaseReadFragment() {
         return binding!!.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
+        handler.removeCallbacksAndMessages(null)
     }
 
     override fun onResume() {
@@ -217,8 +219,9 @@ class CaseReadFragment : Hilt_CaseReadFragment() {
         // When offline, leave the screen after a short delay instead of waiting for the update
         if (!NetworkUtils.isOnline(requireContext().applicationContext)) {
             // When offline the screen closes after 1.5 seconds whatever the update does, while the
-            // update below is still started.
-            Handler(Looper.getMainLooper()).postDelayed({
+            // update below is still started. If the view goes first (the update's own pop, or the
+            // user leaving), onDestroyView cancels this pop.
+            handler.postDelayed({
                 findNavController().popBackStack()
             }, 1500)
         }
@@ -297,7 +300,9 @@ class CaseReadFragment : Hilt_CaseReadFragment() {
             findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<DocVersionViewData>(
                 kShareToResourceKey
             )
-        // Bound to the fragment, not its view, which the chooser replaces.
+        // Bound to the fragment, not its view, which the chooser replaces. The observer of an earlier
+        // tap is removed first.
+        liveData?.removeObservers(this)
         liveData?.observe(this) {
             share(it)
         }
