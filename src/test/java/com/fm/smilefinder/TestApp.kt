@@ -10,13 +10,16 @@ import java.time.Duration
 
 /** The app as the tests run it: MainApplication (made by Robolectric from the manifest) and the launcher activity. */
 object TestApp {
+    /** The controller of the activity started last, e.g. to recreate it as turning the screen does. */
+    lateinit var controller: org.robolectric.android.controller.ActivityController<out MainActivity>
 
     /** Starts the activity that the manifest names as launcher, as a tap on the icon does, past the splash. */
     fun start(): MainActivity {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val activityClass = Class.forName(launch.component!!.className).asSubclass(MainActivity::class.java)
-        val activity = Robolectric.buildActivity(activityClass, launch).setup().get()
+        controller = Robolectric.buildActivity(activityClass, launch).setup()
+        val activity = controller.get()
         idleFor(5)
         return activity
     }

@@ -5,6 +5,7 @@ import android.app.KeyguardManager
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
 import android.hardware.biometrics.BiometricPrompt
+import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -13,10 +14,12 @@ import android.widget.TextView
 import androidx.core.view.children
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.facebook.login.FacebookHost
+import com.facebook.login.LoginManager
 import com.fm.smilefinder.MainActivity
 import com.fm.smilefinder.R
 import com.fm.smilefinder.TestApp
@@ -55,6 +58,7 @@ import java.util.UUID
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -85,6 +89,7 @@ class AccountJobsTest {
     @After
     fun tearDown() {
         auth.signOut()
+        LoginManager.getInstance().logOut()
         NetworkUtils.setOnline(true)
     }
 
@@ -133,6 +138,25 @@ class AccountJobsTest {
         assertNotNull(onScreen<LoginFragment>())
     }
 
+    @Test
+    fun j27_leavingBeforeTheAnswersKeepsTheAppRunning() {
+        val known = account(profile = "Kim Gone")
+        openLogin()
+        // Closed while the sign-in is pending, then while the known-user lookup is pending.
+        for (later in listOf(false, true)) {
+            val login = onScreen<LoginFragment>()!!
+            FragmentLoginBinding.bind(login.requireView()).input.apply {
+                inputLogin.setText(known)
+                inputPassword.setText("secret-pass")
+                buttonLogin.performClick()
+            }
+            if (later) leaveNext(login) else leaveNow(login)
+            idle()
+            assertNull(onScreen<LoginFragment>())
+            openProfile()
+        }
+    }
+
     // ---------------------------------------------------------------- J28
 
     @Test
@@ -177,6 +201,20 @@ class AccountJobsTest {
         assertNotNull(onScreen<ProfileFragment>())
     }
 
+    @Test
+    fun j28_leavingBeforeTheUserLookupAnswersKeepsTheAppRunning() {
+        openSignUpChoice()
+        val choice = onScreen<SignUpChoiceFragment>()!!
+        FragmentSignUpChoiceBinding.bind(choice.requireView()).alternative.buttonFacebook.performClick()
+        idle()
+        val started = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK,
+            FacebookHost.tokenResult(started.intent, "fb-${UUID.randomUUID()}"))
+        leaveNext(choice)
+        idle()
+        assertNull(onScreen<SignUpFragment>())
+    }
+
     // ---------------------------------------------------------------- J29
 
     @Test
@@ -203,6 +241,14 @@ class AccountJobsTest {
         idle()
         assertAlert(R.string.biometric_auth_failed, "Too many attempts")
         assertFalse(prefs().userActivity() > 0)
+
+        // Dismissing the prompt is a cancel: no alert, the screen stays.
+        login.alternative.buttonLocal.performClick()
+        idle()
+        ShadowBiometricPrompt.authenticateCurrentSessionWithError(BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "Cancelled")
+        idle()
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        assertNotNull(onScreen<LoginFragment>())
 
         // A successful prompt logs in locally and closes the screen.
         login.alternative.buttonLocal.performClick()
@@ -238,6 +284,12 @@ class AccountJobsTest {
         forgot.buttonConfirm.performClick()
         idle()
         assertAlert(R.string.auth_error_code_user_not_found)
+
+        // Closed while the request is pending: nothing more shows.
+        forgot.buttonConfirm.performClick()
+        leaveNow(onScreen<ForgotPasswordFragment>()!!)
+        idle()
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
     }
 
     // ---------------------------------------------------------------- J31 + J32
@@ -308,6 +360,29 @@ class AccountJobsTest {
         assertNotNull(onScreen<SignUpFragment>())
     }
 
+    @Test
+    fun j32_countryPickedAfterTheScreenTurnsIsApplied() {
+        startRegistration("turn-${UUID.randomUUID()}@example.com")
+        pickCountry(DataBindingUtil.getBinding<FragmentSignUpBinding>(onScreen<SignUpFragment>()!!.requireView())!!
+            .userDataLayout, turnScreen = true)
+        val form = DataBindingUtil.getBinding<FragmentSignUpBinding>(onScreen<SignUpFragment>()!!.requireView())!!
+        assertNotNull(form.data!!.country)
+    }
+
+    @Test
+    fun j32_leavingBeforeTheProfileIsWrittenKeepsTheAppRunning() {
+        startRegistration("gone-${UUID.randomUUID()}@example.com")
+        val screen = onScreen<SignUpFragment>()!!
+        val form = DataBindingUtil.getBinding<FragmentSignUpBinding>(screen.requireView())!!
+        fillForm(form.userDataLayout, "Gus Gone", "5550006666")
+        pickCountry(form.userDataLayout)
+        agree(form)
+        form.buttonRegister.performClick()
+        leaveNext(screen)
+        idle()
+        assertNull(onScreen<SignUpFragment>())
+    }
+
     // ---------------------------------------------------------------- J33 + J34
 
     @Test
@@ -328,6 +403,14 @@ class AccountJobsTest {
         profile.newsSubscription.performClick()
         idle()
         assertEquals(false, users.document(auth.currentUser!!.uid).get().result.data!!["subscribeToNews"])
+    }
+
+    @Test
+    fun j33_profileOfALocalSessionWithoutItsFirebaseUserOpensTheLogin() {
+        logInThroughTheApp(account(profile = "Nina Stale"))
+        auth.signOut()
+        openProfile()
+        assertNotNull(onScreen<LoginFragment>())
     }
 
     @Test
@@ -368,6 +451,17 @@ class AccountJobsTest {
     }
 
     @Test
+    fun j35_countryPickedAfterTheScreenTurnsIsApplied() {
+        logInThroughTheApp(account(profile = "Tia Turn"))
+        openProfileMenu().edit.performClick()
+        idle()
+        pickCountry(DataBindingUtil.getBinding<FragmentEditProfileBinding>(onScreen<EditProfileFragment>()!!.requireView())!!
+            .userDataLayout, turnScreen = true)
+        val edit = DataBindingUtil.getBinding<FragmentEditProfileBinding>(onScreen<EditProfileFragment>()!!.requireView())!!
+        assertNotEquals("PH", edit.data!!.country?.id)
+    }
+
+    @Test
     fun j36_changePasswordReauthenticatesAndSetsTheNewOne() {
         val email = account(profile = "Carl Change")
         logInThroughTheApp(email)
@@ -405,6 +499,29 @@ class AccountJobsTest {
     }
 
     @Test
+    fun j36_leavingBeforeTheAnswersKeepsTheAppRunning() {
+        val email = account(profile = "Cleo Gone")
+        logInThroughTheApp(email)
+        // Closed while the reauthentication is pending, then while the password update is pending.
+        for (later in listOf(false, true)) {
+            openProfileMenu().changePwd.performClick()
+            idle()
+            val screen = onScreen<ChangePasswordFragment>()!!
+            FragmentChangePasswordBinding.bind(screen.requireView()).apply {
+                passwordCurrent.setText("secret-pass")
+                passwordNew.setText("brand-new-pass")
+                passwordConfirm.setText("brand-new-pass")
+                buttonSubmit.performClick()
+            }
+            if (later) leaveNext(screen) else leaveNow(screen)
+            idle()
+            assertNull(onScreen<ChangePasswordFragment>())
+            leaveNow(onScreen<ProfileFragment>()!!)
+        }
+        assertTrue(auth.signInWithEmailAndPassword(email, "brand-new-pass").isSuccessful)
+    }
+
+    @Test
     fun j37_deleteAccountRemovesProfileAndAccount() {
         val email = account(profile = "Dora Delete")
         logInThroughTheApp(email)
@@ -426,6 +543,19 @@ class AccountJobsTest {
         assertNull(auth.currentUser)
         assertFalse(auth.signInWithEmailAndPassword(email, "secret-pass").isSuccessful)
         assertNull(onScreen<ProfileFragment>())
+        assertNull(onScreen<DeleteProfileFragment>())
+    }
+
+    @Test
+    fun j37_leavingWhileTheDeleteFailsKeepsTheAppRunning() {
+        logInThroughTheApp(account(profile = "Dan Stay"))
+        openProfileMenu().delete.performClick()
+        idle()
+        auth.setUserDisabled(auth.currentUser!!.uid, true)
+        val screen = onScreen<DeleteProfileFragment>()!!
+        FragmentDeleteProfileBinding.bind(screen.requireView()).buttonDelete.performClick()
+        leaveNow(screen)
+        idle()
         assertNull(onScreen<DeleteProfileFragment>())
     }
 
@@ -485,9 +615,13 @@ class AccountJobsTest {
         PhoneInputRowView.setMainText(form.phoneInput, phone)
     }
 
-    private fun pickCountry(form: LayoutUserDataBinding) {
+    private fun pickCountry(form: LayoutUserDataBinding, turnScreen: Boolean = false) {
         form.root.childAt(10).childAt(0).childAt(1).performClick()
         idle()
+        if (turnScreen) {
+            activity = TestApp.controller.recreate().get()
+            idle()
+        }
         val countries = onScreen<CountriesFragment>()!!
         clickListItem(countries.requireView(), 0)
         countries.requireView().findViewById<View>(R.id.button_select)!!.performClick()
@@ -541,6 +675,15 @@ class AccountJobsTest {
             .findViewById<TextView>(com.google.android.material.R.id.snackbar_text)
         assertEquals(activity.getString(message), text?.text?.toString())
     }
+
+    /** Leaves the screen at once, as its back button does, while a request's listener still waits. */
+    private fun leaveNow(fragment: Fragment) {
+        fragment.findNavController().popBackStack()
+        fragment.parentFragmentManager.executePendingTransactions()
+    }
+
+    /** Leaves the screen once the listeners waiting now have run, before those they start. */
+    private fun leaveNext(fragment: Fragment) = Handler(Looper.getMainLooper()).post { leaveNow(fragment) }
 
     private inline fun <reified T : Fragment> onScreen(): T? = TestApp.screen(activity) as? T
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()

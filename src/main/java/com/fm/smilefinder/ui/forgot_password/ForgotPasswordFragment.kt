@@ -97,10 +97,10 @@ class ForgotPasswordFragment : BaseDialogFragment() {
                 }
             })
 
-            // Only an invalid entry swaps the background on a focus change; a valid one keeps the
-            // background validate chose.
+            // Only an entry without the error swaps the background on a focus change; an invalid
+            // non-blank one keeps the error background validate chose.
             setOnFocusChangeListener { _, hasFocus ->
-                if(isValid())
+                if(!isValid() && text!!.isNotBlank())
                     return@setOnFocusChangeListener
 
                 val drawableResId = if(hasFocus) {
@@ -171,6 +171,7 @@ class ForgotPasswordFragment : BaseDialogFragment() {
         // Progress is hidden in the completion listener, which runs on both success and failure.
         FirebaseAuth.getInstance().sendPasswordResetEmail(email)
             .addOnCompleteListener {
+                if (_binding == null) return@addOnCompleteListener
                 binding.progress.progressView.hide()
                 if (it.isSuccessful) {
                     AlertUtils.showAlert(requireContext(), message = R.string.forgot_pwd_success)

@@ -47,9 +47,9 @@ class BiometricsHelper : BiometricPrompt.AuthenticationCallback() {
     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
         super.onAuthenticationError(errorCode, errString)
 
-        // Only ERROR_CANCELED counts as a cancel. Every other error code, including a user cancel,
-        // goes to onAuthFailed with the error text.
-        if(errorCode == BiometricPrompt.ERROR_CANCELED) {
+        // ERROR_CANCELED and a user cancel (back or a tap outside) count as a cancel. Every other
+        // error code goes to onAuthFailed with the error text.
+        if(errorCode == BiometricPrompt.ERROR_CANCELED || errorCode == BiometricPrompt.ERROR_USER_CANCELED) {
             listener.onAuthCancelled()
         } else {
             listener.onAuthFailed(errString.toString())

@@ -157,6 +157,7 @@ class LoginFragment : Hilt_LoginFragment() {
         // Known users are stored under a document whose id is the Firebase uid.
         val docRef = Firebase.firestore.collection("knownUsers").document(uid)
         docRef.get().addOnCompleteListener { task ->
+            if (_binding == null) return@addOnCompleteListener
             if (task.isSuccessful) {
                 val snapshot = task.result
                 // Firestore returns null data when the document does not exist, so a missing
@@ -231,6 +232,7 @@ class LoginFragment : Hilt_LoginFragment() {
 
         FirebaseAuth.getInstance().signInWithEmailAndPassword(login, password)
             .addOnCompleteListener {
+                if (_binding == null) return@addOnCompleteListener
                 // Hidden before branching so both success and failure clear the spinner.
                 binding.progress.progressView.hide()
 

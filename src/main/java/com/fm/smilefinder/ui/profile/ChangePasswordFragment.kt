@@ -226,6 +226,7 @@ class ChangePasswordFragment : BaseFragment() {
             // reauthenticated first.
             user.reauthenticate(credential)
                 .addOnCompleteListener { task ->
+                    if (_binding == null) return@addOnCompleteListener
                     if (task.isSuccessful) {
                         // The progress view is left showing here; updatePassword hides it when its
                         // task completes.
@@ -243,6 +244,7 @@ class ChangePasswordFragment : BaseFragment() {
         if (user != null) {
             user.updatePassword(binding.passwordNew.text.toString().trim())
                 .addOnCompleteListener { task ->
+                    if (_binding == null) return@addOnCompleteListener
                     binding.progress.progressView.hide()
                     if (task.isSuccessful) {
                         AnalyticsReporter.reportEvent(

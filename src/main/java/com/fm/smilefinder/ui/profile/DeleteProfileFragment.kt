@@ -74,18 +74,17 @@ class DeleteProfileFragment : Hilt_DeleteProfileFragment() {
     }
 
     private fun onDeleteClicked() {
-        // Checked before the progress view is shown and the session is logged out, so going
-        // offline leaves everything unchanged.
+        // Checked before the progress view is shown, so going offline leaves everything unchanged.
         if (!NetworkUtils.isOnline(requireContext())) {
             AlertUtils.showMessage(requireView(), R.string.offline_error)
             return
         }
 
+        // The user's Firestore record is removed first, then the auth account itself. A local
+        // session without a Firebase user has no account to delete.
+        val user = FirebaseAuth.getInstance().currentUser ?: return
         binding!!.progress.progressView.show()
-        sessionUtils.logout()
 
-        // The user's Firestore record is removed first, then the auth account itself
-        val user = FirebaseAuth.getInstance().currentUser!!
         val userDocument = Firebase.firestore.collection("knownUsers").document(user.uid)
         userDocument.delete().addOnCompleteListener {
             if (it.isSuccessful) {
@@ -95,6 +94,7 @@ class DeleteProfileFragment : Hilt_DeleteProfileFragment() {
                 AnalyticsReporter.reportEvent(AnalyticsEvent.profile, AnalyticsEventAction.deleted)
 
             } else {
+                if (_binding == null) return@addOnCompleteListener
                 // The progress view is hidden only on failure. On success it stays visible until
                 // navigation.
                 binding!!.progress.progressView.hide()
@@ -107,8 +107,12 @@ class DeleteProfileFragment : Hilt_DeleteProfileFragment() {
     private fun deleteFirebaseUser(user: FirebaseUser) {
         user.delete().addOnCompleteListener { task ->
             if (task.isSuccessful) {
+                // The local session ends only once the account is gone.
+                sessionUtils.logout()
+                if (_binding == null) return@addOnCompleteListener
                 navigateOut()
             } else {
+                if (_binding == null) return@addOnCompleteListener
                 binding!!.progress.progressView.hide()
                 AlertUtils.showAlert(requireContext(), R.string.server_error,
                     ExceptionMapper.mapException(requireContext(), task.exception)

@@ -86,10 +86,11 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
             it.userDataLayout.phoneInput.setupCountryPicker(requireActivity() as AppCompatActivity)
             it.userDataLayout.altPhoneInput.setupCountryPicker(requireActivity() as AppCompatActivity)
         }
+        observeCountryUpdate()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
@@ -110,15 +111,15 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
         bundle.putString("selectedId", viewModel.viewData.country?.id ?: "")
         bundle.putString("key", kCountrySelectionKey)
 
-        // Must be registered before navigating. After navigate, currentBackStackEntry is the
-        // countries screen rather than this one.
-        observeCountryUpdate()
+        // Each view of this screen observes the result from onViewCreated.
         findNavController().navigate(R.id.countriesFragment, bundle)
     }
 
     private fun observeCountryUpdate() {
-        findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<Country>(
-            kCountrySelectionKey)?.observe(viewLifecycleOwner) {
+        // This screen's own entry, which is not the current one when the view is recreated under
+        // the countries screen.
+        findNavController().getBackStackEntry(R.id.editProfileFragment).savedStateHandle.getLiveData<Country>(
+            kCountrySelectionKey).observe(viewLifecycleOwner) {
             viewModel.viewData.country = it
         }
     }
@@ -149,6 +150,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
         Firebase.firestore.collection("knownUsers").document(userId)
             .update(fields.toEditableMap())
             .addOnCompleteListener {
+                if (binding == null) return@addOnCompleteListener
                 if (!it.isSuccessful) {
                     binding?.progress?.progressView?.hide()
                     AlertUtils.showAlert(requireContext(),
@@ -187,6 +189,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
 
         user.updateEmail(newEmail)
             .addOnCompleteListener {
+                if (binding == null) return@addOnCompleteListener
                 // On failure the profile fields are already saved; the screen stays open so the
                 // email can be retried.
                 if (!it.isSuccessful) {

@@ -17,10 +17,12 @@ class EditProfileViewData(val email: String?) : UserViewData() {
 
     @get:Bindable var emailPrototype = email ?: ""
         set(value) {
-            // Bindings are notified only when validity flips, not on every keystroke.
+            // Bindings are notified only when validity or the email error flips, not on every
+            // keystroke.
             val wasValid = valid
+            val wasEmailInvalid = isEmailInvalid
             field = value
-            if (wasValid != valid) notifyChange()
+            if (wasValid != valid || wasEmailInvalid != isEmailInvalid) notifyChange()
         }
 
     @get: Bindable val isEmailInvalid: Boolean get() = !isValidEmail()

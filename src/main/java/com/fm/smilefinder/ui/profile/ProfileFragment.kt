@@ -102,8 +102,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
         bindActionMenu()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
@@ -162,7 +162,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
 
     private fun refreshUser(refreshUI: Boolean) {
-        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        // A local session can outlive the Firebase user; there is then nothing to fetch.
+        val uid = FirebaseAuth.getInstance().currentUser?.uid ?: return
         val db = Firebase.firestore
         val docRef = db.collection("knownUsers").document(uid)
         docRef.get().addOnCompleteListener { task ->

@@ -143,6 +143,7 @@ class SignUpChoiceFragment : Hilt_SignUpChoiceFragment() {
         // sign-up form with blank email and password. An existing document logs them in.
         val userRef = Firebase.firestore.collection("knownUsers").document(uid)
         userRef.get().addOnCompleteListener { task ->
+            if (_binding == null) return@addOnCompleteListener
             if (!task.isSuccessful) {
                 val ctx = requireContext()
                 AlertUtils.showAlert(ctx, R.string.server_error,

@@ -95,10 +95,11 @@ class SignUpFragment : Hilt_SignUpFragment() {
                 altPhoneInput.setupCountryPicker(requireActivity() as AppCompatActivity)
             }
         }
+        observeCountryUpdate()
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         binding = null
     }
 
@@ -116,15 +117,15 @@ class SignUpFragment : Hilt_SignUpFragment() {
         bundle.putString("title", resources.getString(R.string.sign_up_country))
         bundle.putString("selectedId", viewModel.getViewData().country?.id ?: "")
         bundle.putString("key", kCountrySelectionKey)
-        // Must run before navigate: afterwards currentBackStackEntry would be the countries
-        // screen, not this one. The key sent in the bundle tells that screen which
-        // savedStateHandle entry to write.
-        observeCountryUpdate()
+        // The key sent in the bundle tells that screen which savedStateHandle entry to write;
+        // each view of this screen observes it from onViewCreated.
         findNavController().navigate(R.id.countriesFragment, bundle)
     }
 
     private fun observeCountryUpdate() {
-        findNavController().currentBackStackEntry?.savedStateHandle?.run {
+        // This screen's own entry, which is not the current one when the view is recreated under
+        // the countries screen.
+        findNavController().getBackStackEntry(R.id.signUpFragment).savedStateHandle.run {
             // Tied to viewLifecycleOwner, so the chosen country is applied once this view is
             // active again.
             getLiveData<Country>(kCountrySelectionKey).observe(viewLifecycleOwner) { country ->
@@ -189,6 +190,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
             .document(uid)
             .set(data.toCreateMap())
             .addOnCompleteListener { task ->
+                if (binding == null) return@addOnCompleteListener
                 if (!task.isSuccessful) {
                     binding?.progress?.progressView?.hide()
                     AlertUtils.showAlert(requireContext(),
