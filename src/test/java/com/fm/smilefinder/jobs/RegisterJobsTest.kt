@@ -305,6 +305,12 @@ class RegisterJobsTest {
         assertTrue(stored(gone).deleted)
         assertFalse(stored(kept).deleted)
         assertEquals(listOf("N-kept"), names(list))
+        // a case removed on the server meanwhile: the failed update is told, not only printed
+        db.collection("candidates").document(kept).delete()
+        row(list, "N-kept").findViewById<View>(R.id.button_more)!!.performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.delete)!!.performClick()
+        latestAlert().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        TestApp.waitUntil { shownTexts().any { it.contains("NOT_FOUND") } }
     }
 
     @Test
