@@ -436,6 +436,14 @@ class AccountJobsTest {
         idle()
         val edit = DataBindingUtil.getBinding<FragmentEditProfileBinding>(onScreen<EditProfileFragment>()!!.requireView())!!
         val newEmail = "eve-${UUID.randomUUID()}@example.com"
+        // with the name blank, the email's error still follows the email
+        TextInputRowView.setMainText(edit.userDataLayout.root.childAt(1) as TextInputRowView, "")
+        idle()
+        edit.data!!.emailPrototype = "eve@"
+        idle()
+        val emailErrors = ArrayList<View>()
+        edit.root.findViewsWithText(emailErrors, activity.getString(R.string.invalid_email), View.FIND_VIEWS_WITH_TEXT)
+        assertEquals(1, emailErrors.size)
         TextInputRowView.setMainText(edit.userDataLayout.root.childAt(1) as TextInputRowView, "Eve Edited")
         TextInputRowView.setMainText(edit.userDataLayout.root.childAt(14) as TextInputRowView, "Clinic Two")
         edit.data!!.emailPrototype = newEmail
