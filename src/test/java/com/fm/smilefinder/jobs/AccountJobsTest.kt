@@ -279,8 +279,13 @@ class AccountJobsTest {
         forgot.inputEmail.setText("nobody@")
         assertFalse(forgot.buttonConfirm.isEnabled)
         assertEquals(View.VISIBLE, forgot.emailError.visibility)
+        // a focus change keeps the error background on an invalid address; a valid one follows focus
+        forgot.inputEmail.onFocusChangeListener.onFocusChange(forgot.inputEmail, true)
+        assertEquals(R.drawable.bg_edit_error_input, shadowOf(forgot.inputEmail.background).createdFromResId)
         forgot.inputEmail.setText("nobody-${UUID.randomUUID()}@example.com")
         assertEquals(View.GONE, forgot.emailError.visibility)
+        forgot.inputEmail.onFocusChangeListener.onFocusChange(forgot.inputEmail, false)
+        assertEquals(R.drawable.bg_edit_input, shadowOf(forgot.inputEmail.background).createdFromResId)
         forgot.buttonConfirm.performClick()
         idle()
         assertAlert(R.string.auth_error_code_user_not_found)
