@@ -31,7 +31,7 @@ class ChangePasswordFragment : BaseFragment() {
      * Valid only between onCreateView and onDestroyView. Any access outside that window throws.
      */
     private val binding: FragmentChangePasswordBinding get() = _binding!!
-    private var buildFor = ""
+    private var createdForUid = ""
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -53,12 +53,12 @@ class ChangePasswordFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        buildFor = FirebaseAuth.getInstance().currentUser?.uid ?: ""
+        createdForUid = FirebaseAuth.getInstance().currentUser?.uid ?: ""
         val authUid = FirebaseAuth.getInstance().currentUser?.uid ?: ""
 
         // Leaves the screen without a session and returns before any listener or analytics call is
         // set up.
-        if (!sessionUtils.isLoggedIn() || authUid != buildFor) {
+        if (!sessionUtils.isLoggedIn() || authUid != createdForUid) {
             findNavController().popBackStack()
             return
         }

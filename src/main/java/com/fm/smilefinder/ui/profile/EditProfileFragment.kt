@@ -29,12 +29,12 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
     private val kCountrySelectionKey = "countrySelection"
 
     // Uid of the user this screen was created for; the screen closes if it changes
-    private var buildFor = ""
+    private var createdForUid = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        buildFor = FirebaseAuth.getInstance().currentUser?.uid ?: ""
+        createdForUid = FirebaseAuth.getInstance().currentUser?.uid ?: ""
         // The email is passed only for password accounts. For others it stays null, which turns
         // off email validation in the view data.
         val viewData = EditProfileViewData(if (userHasPassword())
@@ -70,7 +70,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
         val userId = FirebaseAuth.getInstance().currentUser?.uid ?: ""
         // Closes if the user signed out or a different uid signed in after this screen was
         // created.
-        if (!sessionUtils.isLoggedIn() || userId != buildFor) {
+        if (!sessionUtils.isLoggedIn() || userId != createdForUid) {
             findNavController().popBackStack()
             return
         }

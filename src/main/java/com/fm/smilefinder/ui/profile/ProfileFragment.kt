@@ -30,13 +30,13 @@ class ProfileFragment : Hilt_ProfileFragment() {
     private var binding: FragmentProfileBinding? = null
     private var isOnline = false
     private var subscribeToNews = false
-    private var buildFor = ""
+    private var createdForUid = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Records the uid this instance was created for; onViewCreated compares the current uid
         // against it.
-        buildFor = FirebaseAuth.getInstance().currentUser?.uid ?: ""
+        createdForUid = FirebaseAuth.getInstance().currentUser?.uid ?: ""
         val context: Context = requireContext().applicationContext
         isOnline = NetworkUtils.isOnline(context)
         if (isOnline) {
@@ -77,7 +77,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         val uid = FirebaseAuth.getInstance().currentUser?.uid ?: ""
         // Leaves when the session has ended or when the signed-in uid differs from the one
         // captured in onCreate, so a profile loaded for one account is never shown under another.
-        if (!sessionUtils.isLoggedIn() || uid != buildFor) {
+        if (!sessionUtils.isLoggedIn() || uid != createdForUid) {
             findNavController().popBackStack()
             return
         }
