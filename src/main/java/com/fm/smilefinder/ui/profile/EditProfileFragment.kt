@@ -174,7 +174,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
             return
         }
 
-        val newEmail = viewModel.viewData.emailPrototype.trim().toString()
+        val newEmail = viewModel.viewData.emailPrototype.trim()
         // Compared after trimming, so added whitespace alone does not trigger an update.
         if (newEmail == viewModel.viewData.email) {
             findNavController().popBackStack()
