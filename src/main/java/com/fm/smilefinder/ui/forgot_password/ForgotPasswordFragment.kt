@@ -148,9 +148,7 @@ class ForgotPasswordFragment : BaseDialogFragment() {
     private fun isValid(): Boolean {
         val email = binding.mainLayout.inputEmail.text.toString()
 
-        val isValidEmail = EmailRule(R.string.invalid_email).validate(email)
-
-        return isValidEmail
+        return EmailRule(R.string.invalid_email).validate(email)
     }
 
     private fun onConfirmClicked() {

@@ -37,8 +37,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         // Records the uid this instance was created for; onViewCreated compares the current uid
         // against it.
         createdForUid = FirebaseAuth.getInstance().currentUser?.uid ?: ""
-        val context: Context = requireContext().applicationContext
-        isOnline = NetworkUtils.isOnline(context)
+        isOnline = NetworkUtils.isOnline(requireContext().applicationContext)
         if (isOnline) {
             refreshUser(true)
         }

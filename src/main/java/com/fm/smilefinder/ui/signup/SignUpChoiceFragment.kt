@@ -145,8 +145,7 @@ class SignUpChoiceFragment : Hilt_SignUpChoiceFragment() {
         userRef.get().addOnCompleteListener { task ->
             if (_binding == null) return@addOnCompleteListener
             if (!task.isSuccessful) {
-                val ctx = requireContext()
-                AlertUtils.showAlert(ctx, R.string.server_error,
+                AlertUtils.showAlert(requireContext(), R.string.server_error,
                     ExceptionMapper.mapException(requireContext(), task.exception))
 
             } else if (task.result == null || task.result!!.data == null) {
