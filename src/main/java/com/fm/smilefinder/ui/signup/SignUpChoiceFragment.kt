@@ -157,7 +157,7 @@ class SignUpChoiceFragment : Hilt_SignUpChoiceFragment() {
                 findNavController().navigate(R.id.signUpFragment, bundle)
 
             } else
-                letUserIn(task.result as DocumentSnapshot)
+                letUserIn(task.result)
         }
     }
 
