@@ -41,23 +41,23 @@ class SmilesRecyclerAdapter : RecyclerView.Adapter<SmilesRecyclerAdapter.ViewHol
         val binding: ItemTripleImagesBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
-        fun bindData(currentIndex: Int, p1: SmilePatient, p2: SmilePatient?, p3: SmilePatient?) {
+        fun bindData(currentIndex: Int, first: SmilePatient, second: SmilePatient?, third: SmilePatient?) {
             binding.img1.apply {
-                setImageResource(p1.image)
+                setImageResource(first.image)
                 // Must equal the name given in navigateTo so the shared-element transition finds
                 // this view.
                 transitionName = "smiles_index_$currentIndex"
                 setOnClickListener { navigateTo(binding.img1, currentIndex) }
             }
 
-            binding.img2.bindImg(p2, currentIndex + 1)
-            binding.img3.bindImg(p3, currentIndex + 2)
+            binding.img2.bindImg(second, currentIndex + 1)
+            binding.img3.bindImg(third, currentIndex + 2)
         }
 
-        private fun ImageView.bindImg(sp: SmilePatient?, currentIndex: Int) {
+        private fun ImageView.bindImg(patient: SmilePatient?, currentIndex: Int) {
             // Set even for empty slots so a recycled view never keeps a stale name.
             transitionName = "smiles_index_$currentIndex"
-            sp?.let {
+            patient?.let {
                 visibility = View.VISIBLE
                 setImageResource(it.image)
                 setOnClickListener { navigateTo(this, currentIndex) }
