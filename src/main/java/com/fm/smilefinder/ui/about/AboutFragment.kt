@@ -48,8 +48,7 @@ class AboutFragment : Hilt_AboutFragment(), DeeplinkNavigator.Handler {
         savedInstanceState: Bundle?
     ): View? {
         _binding = FragmentAboutBinding.inflate(inflater, container, false)
-        val view = binding.toolbar
-        setupToolbar(view)
+        setupToolbar(binding.toolbar)
         return _binding?.root
     }
 
@@ -127,10 +126,8 @@ class AboutFragment : Hilt_AboutFragment(), DeeplinkNavigator.Handler {
     }
 
     private fun openFindTab() {
-        val activity = requireActivity()
         // The host must be MainActivity; any other host throws ClassCastException here.
-        val mainActivity = activity as MainActivity
-        mainActivity.switchTab(R.id.find)
+        (requireActivity() as MainActivity).switchTab(R.id.find)
     }
 
     override fun prepareNavigation() {
