@@ -247,8 +247,7 @@ class CasesFragment : Hilt_CasesFragment(), CasesAdapter.ActionListener {
             if (task.isSuccessful) {
                 // The one-minute window starts when the call completes, and only after a success.
                 // A failed export never blocks a retry.
-                val timeNow = Date().time
-                sessionUtils.appPreferences.lastExportTime = timeNow
+                sessionUtils.appPreferences.lastExportTime = Date().time
             } else {
                 // The alert needs the screen; a user who has left it is not shown one.
                 if (isAdded) AlertUtils.showAlert(requireContext(), R.string.server_error, task.exception?.localizedMessage)

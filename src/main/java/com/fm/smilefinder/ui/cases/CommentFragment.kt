@@ -82,8 +82,7 @@ class CommentFragment : Hilt_CommentFragment() {
         reportScreenView()
 
         _binding = FragmentCommentBinding.inflate(inflater, container, false)
-        val toolbar = binding.toolbar
-        setupToolbar(toolbar)
+        setupToolbar(binding.toolbar)
 
         return _binding?.root
     }

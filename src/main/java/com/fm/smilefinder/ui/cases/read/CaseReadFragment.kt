@@ -70,14 +70,12 @@ class CaseReadFragment : Hilt_CaseReadFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val theBinding = FragmentCaseReadBinding.inflate(inflater, container, false)
-        binding = theBinding
+        binding = FragmentCaseReadBinding.inflate(inflater, container, false)
         binding?.setData(candidate)
 
         AnalyticsReporter.reportScreen(ScreenView.CaseProfile,ScreenClass.caseProfile)
 
-        val toolbar = binding!!.toolbar
-        setupToolbar(toolbar)
+        setupToolbar(binding!!.toolbar)
 
         return binding!!.root
     }
