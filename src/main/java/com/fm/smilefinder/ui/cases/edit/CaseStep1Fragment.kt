@@ -47,11 +47,11 @@ class CaseStep1Fragment : BaseFragment() {
         binding.data = viewModel.viewData
         // A non-null candidate means editing an existing case. The title and the reported screen
         // both follow this.
-        val view = if (viewModel.candidate != null)
+        val screenView = if (viewModel.candidate != null)
             ScreenView.CaseEdit
         else
             ScreenView.CaseRegistration
-        AnalyticsReporter.reportScreen(view, ScreenClass.caseStep1)
+        AnalyticsReporter.reportScreen(screenView, ScreenClass.caseStep1)
         setupToolbar(binding.toolbar)
         return binding.root
     }
