@@ -154,8 +154,8 @@ class CasesFragment : Hilt_CasesFragment(), CasesAdapter.ActionListener {
         // With no city filters, no popup is shown, not even the "all" entry.
         if (list.isEmpty()) return
 
-        val allCason = getString(R.string.case_filter_all)
-        list.add(0, allCason)
+        val allCities = getString(R.string.case_filter_all)
+        list.add(0, allCities)
 
         val popupWindow = PopupUtils.getPlainListPopUpWindow(requireContext(), list, binding!!.layoutFilter.root,
             R.drawable.bg_white_card, R.layout.popup_language)
