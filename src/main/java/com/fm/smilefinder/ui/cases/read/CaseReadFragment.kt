@@ -92,7 +92,7 @@ class CaseReadFragment : Hilt_CaseReadFragment() {
         // This runs on every resume, so the data is reloaded after returning from the comment,
         // edit or close screens.
         viewModel.loadComments(candidate)
-        viewModel.refreshUser(candidate.id)
+        viewModel.refreshCandidate(candidate.id)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

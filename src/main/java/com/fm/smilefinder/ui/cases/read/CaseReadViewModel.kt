@@ -30,7 +30,7 @@ class CaseReadViewModel @Inject constructor(
      * Each call starts its own load, so when calls overlap, whichever finishes last sets the
      * candidate.
      */
-    fun refreshUser(caseId: String) {
+    fun refreshCandidate(caseId: String) {
         viewModelScope.launch {
             val result = repository.getSingleCaseAsync(caseId).await()
             // postValue delivers on the main thread, and only the latest value posted before
