@@ -251,10 +251,10 @@ class CaseReadFragment : Hilt_CaseReadFragment() {
     private fun bindMoreAction() {
         val layoutInflater =
             requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val view =
+        val popupView =
             layoutInflater.inflate(R.layout.popup_case, null)
         val popupWindow = PopupWindow(
-            view,
+            popupView,
             LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT,
             true
@@ -266,24 +266,23 @@ class CaseReadFragment : Hilt_CaseReadFragment() {
             }
         }
 
-        // This local binding is for the popup layout and shadows the fragment's binding field.
-        val binding =
-            PopupCaseBinding.bind(view)
+        val popupBinding =
+            PopupCaseBinding.bind(popupView)
 
         // Each popup action runs first and then closes the popup.
-        binding.comment.setOnClickListener {
+        popupBinding.comment.setOnClickListener {
             onAddComment()
             popupWindow.dismiss()
         }
-        binding.edit.setOnClickListener {
+        popupBinding.edit.setOnClickListener {
             onEdit()
             popupWindow.dismiss()
         }
-        binding.delete.setOnClickListener {
+        popupBinding.delete.setOnClickListener {
             onDelete()
             popupWindow.dismiss()
         }
-        binding.close.setOnClickListener {
+        popupBinding.close.setOnClickListener {
             onClose()
             popupWindow.dismiss()
         }
