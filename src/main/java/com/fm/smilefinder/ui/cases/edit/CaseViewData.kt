@@ -27,7 +27,7 @@ class CaseViewData : BaseObservable() {
     /**
      * Stays null until applyCaseData runs. The image methods then read null for the original URLs.
      */
-    var candidateProject: Candidate? = null
+    var candidate: Candidate? = null
         private set
 
     var coordinates: GeoPoint? = null
@@ -257,7 +257,7 @@ class CaseViewData : BaseObservable() {
     //=================================================================================
 
     fun applyCaseData(context: Context, candidate: Candidate) {
-        this.candidateProject = candidate
+        this.candidate = candidate
         coordinates = candidate.coordinates
         // Assigning through the setters marks these fields as typed, so loaded blank values show
         // their errors at once.
@@ -319,8 +319,8 @@ class CaseViewData : BaseObservable() {
         val localImg: String?
         val remoteImg: String?
 
-        localImg = candidateProject?.localImageUrl
-        remoteImg = candidateProject?.remoteImageUrl
+        localImg = candidate?.localImageUrl
+        remoteImg = candidate?.remoteImageUrl
 
         var newLocalImg: String? = localImg
         var newRemoteImg: String? = remoteImg
@@ -437,8 +437,8 @@ class CaseViewData : BaseObservable() {
     fun getChangedImageUrls(): Pair<String?, String?>? {
         val localImg: String?
         val remoteImg: String?
-        localImg = candidateProject?.localImageUrl
-        remoteImg = candidateProject?.remoteImageUrl
+        localImg = candidate?.localImageUrl
+        remoteImg = candidate?.remoteImageUrl
 
         val newLocalImg: String?
         val newRemoteImg: String?
