@@ -341,17 +341,15 @@ class CaseViewData : BaseObservable() {
 
         // Age
         val age = if (age.isBlank()) 0 else age.toInt()
-        var stripedPhone: String? = Strings.strippedPhone(phone)
-        val updateTimeStamp: Date = Date()
 
          // Requires countryChoice, gender, underweight and health to be set, because a null one
          // throws NullPointerException at its !!. Age in years is stored as months, so "3" years
          // becomes 36.
          return mapOf(
                  "coordinates" to coordinates,
-                 "modifiedAt" to updateTimeStamp,
+                 "modifiedAt" to Date(),
                  "name" to name.trim(),
-                 "phone" to stripedPhone,
+                 "phone" to Strings.strippedPhone(phone),
                  "email" to email.trim(),
                  "localImageUrl" to newLocalImg,
                  "remoteImageUrl" to newRemoteImg,
