@@ -26,7 +26,7 @@ class CaseStep2Fragment : BaseFragment() {
      * Scoped to the case_steps graph, so every step shares one CaseViewModel and its viewData
      * while that graph is on the back stack.
      */
-    private val viewModel by navGraphViewModels<CaseViewModel>(com.fm.smilefinder.R.id.case_steps) { defaultViewModelProviderFactory }
+    private val viewModel by navGraphViewModels<CaseViewModel>(R.id.case_steps) { defaultViewModelProviderFactory }
 
     private val kCountrySelectionKey = "caseCountrySelection"
 
@@ -51,7 +51,7 @@ class CaseStep2Fragment : BaseFragment() {
         // When this flag is set, the whole flow is popped, including step 1, and no UI is wired
         // up.
         if (sessionUtils.shouldRefreshRegisterTab) {
-            findNavController().popBackStack(com.fm.smilefinder.R.id.caseStep1Fragment, true)
+            findNavController().popBackStack(R.id.caseStep1Fragment, true)
             return
         }
 
@@ -90,7 +90,7 @@ class CaseStep2Fragment : BaseFragment() {
         binding.toolbar.buttonBack.setImageResource(R.drawable.ic_tool_close)
         binding.toolbar.buttonBack.setOnClickListener {
             // Close pops back past step 1 inclusive, leaving the case flow.
-            findNavController().popBackStack(com.fm.smilefinder.R.id.caseStep1Fragment, true)
+            findNavController().popBackStack(R.id.caseStep1Fragment, true)
         }
     }
 
@@ -105,7 +105,7 @@ class CaseStep2Fragment : BaseFragment() {
         arguments.putString("selectedId", viewModel.viewData.countryChoice?.id ?: "")
         arguments.putString("key", kCountrySelectionKey)
 
-        findNavController().navigate(com.fm.smilefinder.R.id.countriesFragment, arguments)
+        findNavController().navigate(R.id.countriesFragment, arguments)
     }
 
     private fun observeCountryUpdate() {
