@@ -49,8 +49,8 @@ open class BaseDialogFragment : DialogFragment() {
     }
 
     fun hideKeyboard() {
-        val v = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        val inputMethodManager = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // Uses this fragment's view token, so it only works while the view exists.
-        v.hideSoftInputFromWindow(requireView().windowToken, 0)
+        inputMethodManager.hideSoftInputFromWindow(requireView().windowToken, 0)
     }
 }

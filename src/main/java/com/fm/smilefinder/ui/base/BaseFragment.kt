@@ -119,8 +119,8 @@ abstract class BaseFragment : Hilt_BaseFragment() {
     }
 
     fun hideKeyboard() {
-        val v = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        v.hideSoftInputFromWindow(requireView().windowToken, 0)
+        val inputMethodManager = requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        inputMethodManager.hideSoftInputFromWindow(requireView().windowToken, 0)
     }
 
     private fun onSyncClicked() {
