@@ -184,11 +184,11 @@ abstract class BaseFragment : Hilt_BaseFragment() {
 
     private fun bindMoreMenu(binding: ToolbarGeneralBinding) {
         // More menu pop up logic
-        val popupView = binding.root.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
+        val inflater = binding.root.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)
                 as LayoutInflater
         // Inflated with no parent, so the popup layout's root layout params are ignored. Sizing
         // comes from WRAP_CONTENT below.
-        val popupMenu = popupView.inflate(R.layout.popup_nav_more, null)
+        val popupMenu = inflater.inflate(R.layout.popup_nav_more, null)
         // Built once per setupToolbar call and reused for every tap on the more button.
         val popupWindow = PopupWindow(popupMenu, WRAP_CONTENT, WRAP_CONTENT, true)
 
