@@ -563,7 +563,7 @@ class FindFragment : Hilt_FindFragment(),
          * These tags identify which list a page belongs to. currentAdapterTag selects the adapter
          * that receives the page.
          */
-        private const val alphaListTag = 28101
+        const val alphaListTag = 28101
         private const val geoListTag = 28102
     }
 

@@ -73,7 +73,7 @@ class FindViewModel @Inject constructor(
         loadingTag = tag
 
         // Tag 28101 loads alphabetically; any other tag loads by distance.
-        if (tag == 28101) {
+        if (tag == FindFragment.alphaListTag) {
             loadAlphabetically(offset)
         } else {
             loadByDistance(offset)
