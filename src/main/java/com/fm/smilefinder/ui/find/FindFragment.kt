@@ -326,7 +326,7 @@ class FindFragment : Hilt_FindFragment(),
     override fun onShareClicked(tc: TreatmentCenter) {
         val vCardFile = VcardWriter.prepareCard(requireContext(), tc)
         AppUtils.shareVCard(tc.treatment_Center, vCardFile, requireActivity())
-        AnalyticsReporter.reportShare(AnalyticsShareEvent.treatment_center, tc.ID, tc.treatment_Center);
+        AnalyticsReporter.reportShare(AnalyticsShareEvent.treatment_center, tc.ID, tc.treatment_Center)
     }
 
     override fun onCallClicked(tc: TreatmentCenter) {
@@ -429,8 +429,8 @@ class FindFragment : Hilt_FindFragment(),
         locationPermissionRequested = true
 
         val permissions = arrayOf(
-                android.Manifest.permission.ACCESS_COARSE_LOCATION,
-                android.Manifest.permission.ACCESS_FINE_LOCATION
+                Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.ACCESS_FINE_LOCATION
         )
 
         // A request is launched only when both fine and coarse location are denied. Either one
