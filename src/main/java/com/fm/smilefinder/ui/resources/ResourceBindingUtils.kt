@@ -40,12 +40,12 @@ object ResourceBindingUtils {
 
         // Versions with a local copy get one row each. Versions without one are folded into a
         // single download row below. Both groups are ordered by name.
-        val sortedWithNotExtra = versions.filter { it.local != null }.sortedWith(
+        val localVersions = versions.filter { it.local != null }.sortedWith(
                 Comparator { o1, o2 -> compareValues(o1.version.name, o2.version.name) })
-        val sortedWithExtra = versions.filter { it.local == null }.sortedWith(
+        val extraVersions = versions.filter { it.local == null }.sortedWith(
                 Comparator { o1, o2 -> compareValues(o1.version.name, o2.version.name) })
 
-        sortedWithNotExtra.forEach { version ->
+        localVersions.forEach { version ->
             ItemLanguageDocBinding.inflate(inflater, viewGroup, true).also { binding ->
                 binding.name = version.version.name
                 bindMoreMenu(inflater, binding.buttonMore, position, version, listener)
@@ -60,7 +60,7 @@ object ResourceBindingUtils {
 
         // Only one download row is added, however many versions lack a local copy. The user picks
         // which one through the chooser popup.
-        if (sortedWithExtra.isNotEmpty()) {
+        if (extraVersions.isNotEmpty()) {
             ItemDownloadDocBinding.inflate(inflater, viewGroup, true).also { binding ->
                 binding.extraName.text = chosenExtra?.version?.name
                 binding.buttonDownload.setOnClickListener {
@@ -68,9 +68,9 @@ object ResourceBindingUtils {
                 }
                 // With a single candidate there is nothing to choose, so the arrow is hidden;
                 // showPopUp also returns early in that case.
-                binding.expandImg.isInvisible = sortedWithExtra.size == 1
+                binding.expandImg.isInvisible = extraVersions.size == 1
                 binding.layoutChooser.setOnClickListener {
-                    showPopUp(viewGroup.context, it, binding.extraName, position, sortedWithExtra, listener)
+                    showPopUp(viewGroup.context, it, binding.extraName, position, extraVersions, listener)
                 }
             }
         }
