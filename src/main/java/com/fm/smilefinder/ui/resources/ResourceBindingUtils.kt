@@ -94,8 +94,8 @@ object ResourceBindingUtils {
                     }
                     // Refresh is offered only when the local copy's version differs from the
                     // available one, or when there is no local copy.
-                    val isActual = version.local != null && version.local?.version == version.version.version
-                    menu.refresh.visibility = if (isActual) View.GONE else View.VISIBLE
+                    val isUpToDate = version.local != null && version.local?.version == version.version.version
+                    menu.refresh.visibility = if (isUpToDate) View.GONE else View.VISIBLE
                     menu.refresh.setOnClickListener {
                         listener.onRefreshClicked(position, version)
                         popup.dismiss()
