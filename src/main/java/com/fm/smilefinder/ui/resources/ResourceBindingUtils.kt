@@ -123,10 +123,10 @@ object ResourceBindingUtils {
         if (versions.size == 1) return
         val names = versions.map { it.version.name }
         PopupUtils.getPlainListPopUpWindow(context, names, anchor, R.drawable.bg_white_card, R.layout.popup_language).also { popup ->
-            popup.setOnItemClickListener { _, _, selectedId, _ ->
-                listener.onExtraChooseClicked(parentPosition, versions[selectedId])
+            popup.setOnItemClickListener { _, _, index, _ ->
+                listener.onExtraChooseClicked(parentPosition, versions[index])
                 // The label is set here so the choice shows at once, before any rebind.
-                textView.text = names[selectedId]
+                textView.text = names[index]
                 popup.dismiss()
             }
             // Posting delays the popup until after the current click callback returns.
