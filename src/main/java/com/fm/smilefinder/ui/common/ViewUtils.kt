@@ -4,9 +4,12 @@ import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.text.InputType
+import android.view.inputmethod.EditorInfo
 import androidx.core.content.ContextCompat
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.material.textfield.TextInputEditText
 
 object ViewUtils {
     fun pxToDp(px: Int): Float {
@@ -36,4 +39,13 @@ object ViewUtils {
         vectorDrawable.draw(canvas)
         return BitmapDescriptorFactory.fromBitmap(bm)
     }
+}
+
+internal fun TextInputEditText.setMultiLineCapSentencesAndDoneAction() {
+    imeOptions = EditorInfo.IME_ACTION_DONE
+    // A raw input type keeps multi-line wrapping while the Enter key still shows Done.
+    setRawInputType(
+        InputType.TYPE_TEXT_FLAG_MULTI_LINE or InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
+    )
+
 }
