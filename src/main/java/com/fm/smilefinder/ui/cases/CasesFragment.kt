@@ -154,8 +154,8 @@ class CasesFragment : Hilt_CasesFragment(), CasesAdapter.ActionListener {
         // With no city filters, no popup is shown, not even the "all" entry.
         if (list.isEmpty()) return
 
-        val allCason = getString(R.string.case_filter_all)
-        list.add(0, allCason)
+        val allCities = getString(R.string.case_filter_all)
+        list.add(0, allCities)
 
         val popupWindow = PopupUtils.getPlainListPopUpWindow(requireContext(), list, binding!!.layoutFilter.root,
             R.drawable.bg_white_card, R.layout.popup_language)
@@ -247,8 +247,7 @@ class CasesFragment : Hilt_CasesFragment(), CasesAdapter.ActionListener {
             if (task.isSuccessful) {
                 // The one-minute window starts when the call completes, and only after a success.
                 // A failed export never blocks a retry.
-                val timeNow = Date().time
-                sessionUtils.appPreferences.lastExportTime = timeNow
+                sessionUtils.appPreferences.lastExportTime = Date().time
             } else {
                 // The alert needs the screen; a user who has left it is not shown one.
                 if (isAdded) AlertUtils.showAlert(requireContext(), R.string.server_error, task.exception?.localizedMessage)

@@ -70,14 +70,12 @@ class CaseReadFragment : Hilt_CaseReadFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val theBinding = FragmentCaseReadBinding.inflate(inflater, container, false)
-        binding = theBinding
+        binding = FragmentCaseReadBinding.inflate(inflater, container, false)
         binding?.setData(candidate)
 
         AnalyticsReporter.reportScreen(ScreenView.CaseProfile,ScreenClass.caseProfile)
 
-        val toolbar = binding!!.toolbar
-        setupToolbar(toolbar)
+        setupToolbar(binding!!.toolbar)
 
         return binding!!.root
     }
@@ -94,7 +92,7 @@ class CaseReadFragment : Hilt_CaseReadFragment() {
         // This runs on every resume, so the data is reloaded after returning from the comment,
         // edit or close screens.
         viewModel.loadComments(candidate)
-        viewModel.refreshUser(candidate.id)
+        viewModel.refreshCandidate(candidate.id)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -253,10 +251,10 @@ class CaseReadFragment : Hilt_CaseReadFragment() {
     private fun bindMoreAction() {
         val layoutInflater =
             requireContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-        val view =
+        val popupView =
             layoutInflater.inflate(R.layout.popup_case, null)
         val popupWindow = PopupWindow(
-            view,
+            popupView,
             LinearLayout.LayoutParams.WRAP_CONTENT,
             LinearLayout.LayoutParams.WRAP_CONTENT,
             true
@@ -268,24 +266,23 @@ class CaseReadFragment : Hilt_CaseReadFragment() {
             }
         }
 
-        // This local binding is for the popup layout and shadows the fragment's binding field.
-        val binding =
-            PopupCaseBinding.bind(view)
+        val popupBinding =
+            PopupCaseBinding.bind(popupView)
 
         // Each popup action runs first and then closes the popup.
-        binding.comment.setOnClickListener {
+        popupBinding.comment.setOnClickListener {
             onAddComment()
             popupWindow.dismiss()
         }
-        binding.edit.setOnClickListener {
+        popupBinding.edit.setOnClickListener {
             onEdit()
             popupWindow.dismiss()
         }
-        binding.delete.setOnClickListener {
+        popupBinding.delete.setOnClickListener {
             onDelete()
             popupWindow.dismiss()
         }
-        binding.close.setOnClickListener {
+        popupBinding.close.setOnClickListener {
             onClose()
             popupWindow.dismiss()
         }
