@@ -13,6 +13,7 @@ import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.fm.smilefinder.BR;
 import com.fm.smilefinder.R;
 
 /**
@@ -84,11 +85,10 @@ public class DotsStepsBindingImpl extends DotsStepsBinding  {
         // These ids must match the ones the setters pass to notifyPropertyChanged. Unknown ids
         // return false and store nothing.
         boolean variableSet = true;
-        // 41: title, 34: step
-        if (41 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (34 == variableId) {
+        else if (BR.step == variableId) {
             setStep((Integer) variable);
         }
         else {
@@ -104,7 +104,7 @@ public class DotsStepsBindingImpl extends DotsStepsBinding  {
             // Marks title dirty so the next pass rewrites only the text.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -113,7 +113,7 @@ public class DotsStepsBindingImpl extends DotsStepsBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(34);
+        notifyPropertyChanged(BR.step);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fm.smilefinder.BR;
 import com.fm.smilefinder.R;
 
 /**
@@ -122,11 +123,10 @@ public class FragmentCaseReadBindingImpl extends FragmentCaseReadBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12: data, 8: commentsCount
-        if (12 == variableId) {
+        if (BR.data == variableId) {
             setData((com.fm.smilefinder.sources.cases.data.Candidate) variable);
         }
-        else if (8 == variableId) {
+        else if (BR.commentsCount == variableId) {
             setCommentsCount((java.lang.Integer) variable);
         }
         else {
@@ -140,7 +140,7 @@ public class FragmentCaseReadBindingImpl extends FragmentCaseReadBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -149,7 +149,7 @@ public class FragmentCaseReadBindingImpl extends FragmentCaseReadBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.commentsCount);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.fm.smilefinder.BR;
 import com.fm.smilefinder.R;
 
 /**
@@ -233,8 +234,7 @@ public class FragmentCaseStep1BindingImpl extends FragmentCaseStep1Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12: id of the "data" variable
-        if (12 == variableId) {
+        if (BR.data == variableId) {
             setData((com.fm.smilefinder.ui.cases.edit.CaseViewData) variable);
         }
         else {
@@ -252,8 +252,8 @@ public class FragmentCaseStep1BindingImpl extends FragmentCaseStep1Binding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Tells observers of this binding that its data variable, id 12, changed.
-        notifyPropertyChanged(12);
+        // Tells observers of this binding that its data variable changed.
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -280,26 +280,23 @@ public class FragmentCaseStep1BindingImpl extends FragmentCaseStep1Binding  {
         return false;
     }
     /**
-     * Only ids 0, 28 and 35 schedule work. Notifications for any other property id return false
-     * and leave the views untouched.
+     * Only _all, nameInvalid and step1Valid schedule work. Notifications for any other property id
+     * return false and leave the views untouched.
      */
     private boolean onChangeData(com.fm.smilefinder.ui.cases.edit.CaseViewData Data, int fieldId) {
-        // 0: any property changed
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        // 28: nameInvalid
-        else if (fieldId == 28) {
+        else if (fieldId == BR.nameInvalid) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        // 35: step1Valid
-        else if (fieldId == 35) {
+        else if (fieldId == BR.step1Valid) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -308,7 +305,7 @@ public class FragmentCaseStep1BindingImpl extends FragmentCaseStep1Binding  {
         return false;
     }
     private boolean onChangeAgeLayout(com.fm.smilefinder.databinding.ItemCaseAgeBinding AgeLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -317,7 +314,7 @@ public class FragmentCaseStep1BindingImpl extends FragmentCaseStep1Binding  {
         return false;
     }
     private boolean onChangeDobLayout(com.fm.smilefinder.databinding.ItemDobBinding DobLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.fm.smilefinder.BR;
 import com.fm.smilefinder.R;
 
 public class FragmentCaseStep2BindingImpl extends FragmentCaseStep2Binding {
@@ -126,12 +127,10 @@ public class FragmentCaseStep2BindingImpl extends FragmentCaseStep2Binding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12: data
-        if (12 == variableId) {
+        if (BR.data == variableId) {
             setData((com.fm.smilefinder.ui.cases.edit.CaseViewData) variable);
         }
-        // 10: countryClickListener
-        else if (10 == variableId) {
+        else if (BR.countryClickListener == variableId) {
             setCountryClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -152,7 +151,7 @@ public class FragmentCaseStep2BindingImpl extends FragmentCaseStep2Binding {
             // value read from it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -162,7 +161,7 @@ public class FragmentCaseStep2BindingImpl extends FragmentCaseStep2Binding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.countryClickListener);
         super.requestRebind();
     }
 
@@ -187,7 +186,7 @@ public class FragmentCaseStep2BindingImpl extends FragmentCaseStep2Binding {
     }
     private boolean onChangeDropdownCountry(com.fm.smilefinder.databinding.RowDropdownBinding DropdownCountry, int fieldId) {
         // Field id 0 means all properties of the object changed.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -198,37 +197,37 @@ public class FragmentCaseStep2BindingImpl extends FragmentCaseStep2Binding {
     private boolean onChangeData(com.fm.smilefinder.ui.cases.edit.CaseViewData Data, int fieldId) {
         // Field id 0 means every property changed and is handled like a new data object. The other
         // ids each map one property to its own flag, per the flag table below.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 31) {
+        else if (fieldId == BR.phoneInvalid) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.emailInvalid) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 5) {
+        else if (fieldId == BR.cityInvalid) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 9) {
+        else if (fieldId == BR.country) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 37) {
+        else if (fieldId == BR.step2Valid) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }

@@ -21,6 +21,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.fm.smilefinder.BR;
 import com.fm.smilefinder.R;
 import com.fm.smilefinder.sources.cases.data.Gender;
 import com.fm.smilefinder.ui.cases.edit.CaseViewData;
@@ -195,9 +196,9 @@ public class FragmentCaseStep3BindingImpl extends FragmentCaseStep3Binding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only variable id 12 (data) is accepted. Any other id returns false and leaves state
+        // Only the data variable is accepted. Any other id returns false and leaves state
         // unchanged.
-        if (12 == variableId) {
+        if (BR.data == variableId) {
             setData((CaseViewData) variable);
         }
         else {
@@ -216,7 +217,7 @@ public class FragmentCaseStep3BindingImpl extends FragmentCaseStep3Binding  {
             // Bit 0x1 marks a replaced data object, which refreshes every data-driven view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -239,37 +240,37 @@ public class FragmentCaseStep3BindingImpl extends FragmentCaseStep3Binding  {
     private boolean onChangeData(CaseViewData Data, int fieldId) {
         switch (fieldId) {
             // Field id 0 means the whole object changed, treated like setData.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            // Field 22 sets 0x2, which re-reads whether underweight has a value and redraws the
-            // underweight "no" button.
-            case 22: {
+            // hasUnderweightValue sets 0x2, which re-reads whether underweight has a value and
+            // redraws the underweight "no" button.
+            case BR.hasUnderweightValue: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            // Field 21 sets 0x4, which re-reads whether health has a value and redraws the healthy
-            // "no" button.
-            case 21: {
+            // hasHealthValue sets 0x4, which re-reads whether health has a value and redraws the
+            // healthy "no" button.
+            case BR.hasHealthValue: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
-            // Field 24 sets 0x8, which refreshes the photo and add-photo visibility.
-            case 24: {
+            // imageUrl sets 0x8, which refreshes the photo and add-photo visibility.
+            case BR.imageUrl: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
-            // Field 38 sets 0x10, which refreshes the register button's enabled state.
-            case 38: {
+            // step3Valid sets 0x10, which refreshes the register button's enabled state.
+            case BR.step3Valid: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
@@ -443,7 +444,7 @@ public class FragmentCaseStep3BindingImpl extends FragmentCaseStep3Binding  {
                 mboundView3Visibility = cleftPalateXorLip ? View.GONE : View.VISIBLE;
             }
 
-            // 0x23 = data replaced, field 22 changed or full invalidation.
+            // 0x23 = data replaced, hasUnderweightValue changed or full invalidation.
             if ((dirtyFlags & 0x23L) != 0) {
                 if (Data != null) {
                     dataHasUnderweightValue = Data.getHasUnderweightValue();
@@ -458,7 +459,7 @@ public class FragmentCaseStep3BindingImpl extends FragmentCaseStep3Binding  {
                 }
             }
 
-            // 0x29 = data replaced, field 24 changed or full invalidation.
+            // 0x29 = data replaced, imageUrl changed or full invalidation.
             if ((dirtyFlags & 0x29L) != 0) {
                 if (Data != null) {
                     dataImageUrl = Data.getImageUrl();
@@ -480,7 +481,7 @@ public class FragmentCaseStep3BindingImpl extends FragmentCaseStep3Binding  {
                 layoutAddPhotoVisibility = hasImageUrl ? View.GONE : View.VISIBLE;
             }
 
-            // 0x25 = data replaced, field 21 changed or full invalidation.
+            // 0x25 = data replaced, hasHealthValue changed or full invalidation.
             if ((dirtyFlags & 0x25L) != 0) {
                 if (Data != null) {
                     dataHasHealthValue = Data.getHasHealthValue();
@@ -495,7 +496,7 @@ public class FragmentCaseStep3BindingImpl extends FragmentCaseStep3Binding  {
                 }
             }
 
-            // 0x31 = data replaced, field 38 changed or full invalidation.
+            // 0x31 = data replaced, step3Valid changed or full invalidation.
             if ((dirtyFlags & 0x31L) != 0 && Data != null) {
                 dataStep3Valid = Data.isStep3Valid();
             }
@@ -503,7 +504,7 @@ public class FragmentCaseStep3BindingImpl extends FragmentCaseStep3Binding  {
         // "no" buttons are only selected once a value has been chosen
         if ((dirtyFlags & 0x800000L) != 0) {
             // Re-reads the value from the data object when present, because this block can run on
-            // a field-22 change, when the 0x21 block above did not load it.
+            // a hasUnderweightValue change, when the 0x21 block above did not load it.
             boolean underweightUnboxed = ViewDataBinding.safeUnbox(Data != null ? Data.getUnderweight() : dataUnderweight);
             if ((dirtyFlags & 0x21L) != 0) {
                 if (underweightUnboxed) {
@@ -518,7 +519,7 @@ public class FragmentCaseStep3BindingImpl extends FragmentCaseStep3Binding  {
             notUnderweight = !underweightUnboxed;
         }
         if ((dirtyFlags & 0x800000000L) != 0) {
-            // Re-reads health from the data object for the same reason, on a field-21 change.
+            // Re-reads health from the data object for the same reason, on a hasHealthValue change.
             boolean healthUnboxed = ViewDataBinding.safeUnbox(Data != null ? Data.getHealth() : dataHealth);
             if ((dirtyFlags & 0x21L) != 0) {
                 if (healthUnboxed) {

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fm.smilefinder.BR;
 import com.fm.smilefinder.R;
 
 /**
@@ -93,14 +94,13 @@ public class FragmentCasesBindingImpl extends FragmentCasesBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 3: city, 19: hasCases, 4: cityClickListener
-        if (3 == variableId) {
+        if (BR.city == variableId) {
             setCity((java.lang.String) variable);
         }
-        else if (19 == variableId) {
+        else if (BR.hasCases == variableId) {
             setHasCases((java.lang.Boolean) variable);
         }
-        else if (4 == variableId) {
+        else if (BR.cityClickListener == variableId) {
             setCityClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -114,7 +114,7 @@ public class FragmentCasesBindingImpl extends FragmentCasesBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.city);
         super.requestRebind();
     }
 
@@ -123,7 +123,7 @@ public class FragmentCasesBindingImpl extends FragmentCasesBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(19);
+        notifyPropertyChanged(BR.hasCases);
         super.requestRebind();
     }
 
@@ -132,7 +132,7 @@ public class FragmentCasesBindingImpl extends FragmentCasesBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.cityClickListener);
         super.requestRebind();
     }
 

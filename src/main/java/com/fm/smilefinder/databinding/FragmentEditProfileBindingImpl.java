@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fm.smilefinder.BR;
 import com.fm.smilefinder.R;
 
 /**
@@ -140,12 +141,11 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is data and 10 is countryClickListener. Any other ID returns false to signal that it
-        // was not handled.
-        if (12 == variableId) {
+        // Any other ID returns false to signal that it was not handled.
+        if (BR.data == variableId) {
             setData((com.fm.smilefinder.ui.profile.EditProfileViewData) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.countryClickListener == variableId) {
             setCountryClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -163,7 +163,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding  
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -172,7 +172,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding  
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.countryClickListener);
         super.requestRebind();
     }
 
@@ -194,28 +194,28 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding  
         return false;
     }
     private boolean onChangeData(com.fm.smilefinder.ui.profile.EditProfileViewData Data, int fieldId) {
-        // 0 means the whole object changed. Fields 17, 16 and 42 set bits 0x8, 0x10 and 0x20,
-        // which gate the email, emailInvalid and valid reads respectively. Any other field returns
-        // false and triggers no rebind.
-        if (fieldId == 0) {
+        // 0 means the whole object changed. emailPrototype, emailInvalid and valid set bits 0x8,
+        // 0x10 and 0x20, which gate the email, emailInvalid and valid reads respectively. Any other
+        // field returns false and triggers no rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 17) {
+        else if (fieldId == BR.emailPrototype) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 16) {
+        else if (fieldId == BR.emailInvalid) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 42) {
+        else if (fieldId == BR.valid) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
@@ -224,7 +224,7 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding  
         return false;
     }
     private boolean onChangeUserDataLayout(com.fm.smilefinder.databinding.LayoutUserDataBinding UserDataLayout, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -355,6 +355,6 @@ public class FragmentEditProfileBindingImpl extends FragmentEditProfileBinding  
     }
     // dirty flag
     // 0x1 data, 0x2 userDataLayout, 0x4 countryClickListener,
-    // 0x8/0x10/0x20 data fields 17/16/42, 0x40 full rebind
+    // 0x8/0x10/0x20 data emailPrototype/emailInvalid/valid, 0x40 full rebind
     private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fm.smilefinder.BR;
 import com.fm.smilefinder.R;
 
 /**
@@ -150,13 +151,13 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // Unknown ids return false and leave all state untouched.
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.data == variableId) {
             setData((com.fm.smilefinder.data.UserData) variable);
         }
-        else if (39 == variableId) {
+        else if (BR.subscribeToNews == variableId) {
             setSubscribeToNews((java.lang.Boolean) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.email == variableId) {
             setEmail((java.lang.String) variable);
         }
         else {
@@ -172,7 +173,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
             // Bit 0x1 marks the user data as changed; only the 0x9 block depends on it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -182,7 +183,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
             // Bit 0x2 marks the subscription flag; only the 0xa block depends on it.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.subscribeToNews);
         super.requestRebind();
     }
     @Override
@@ -192,7 +193,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
             // Bit 0x4 marks the email; only the 0xc block depends on it.
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.email);
         super.requestRebind();
     }
     @Override

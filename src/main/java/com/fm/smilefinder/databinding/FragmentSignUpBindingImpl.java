@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.fm.smilefinder.BR;
 import com.fm.smilefinder.R;
 import com.fm.smilefinder.ui.common.CheckBoxRowView;
 import com.fm.smilefinder.ui.signup.SignUpViewData;
@@ -18,7 +19,7 @@ import com.fm.smilefinder.ui.signup.SignUpViewData;
 /**
  * Binds SignUpViewData to two checkbox rows, the register button and the included user-data
  * layout. Dirty bits: 0x1 user-data layout changed, 0x2 data replaced or all its properties
- * changed, 0x4 country click listener, 0x8 data property 42, 0x10 full invalidate.
+ * changed, 0x4 country click listener, 0x8 data.valid, 0x10 full invalidate.
  */
 public class FragmentSignUpBindingImpl extends FragmentSignUpBinding {
 
@@ -139,12 +140,12 @@ public class FragmentSignUpBindingImpl extends FragmentSignUpBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only ids 10 and 12 belong to this layout. Any other id returns false and changes
-        // nothing.
-        if (10 == variableId) {
+        // Only countryClickListener and data belong to this layout. Any other id returns false
+        // and changes nothing.
+        if (BR.countryClickListener == variableId) {
             setCountryClickListener((android.view.View.OnClickListener) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.fm.smilefinder.ui.signup.SignUpViewData) variable);
         }
         else {
@@ -159,7 +160,7 @@ public class FragmentSignUpBindingImpl extends FragmentSignUpBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.countryClickListener);
         super.requestRebind();
     }
     @Override
@@ -171,7 +172,7 @@ public class FragmentSignUpBindingImpl extends FragmentSignUpBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -194,7 +195,7 @@ public class FragmentSignUpBindingImpl extends FragmentSignUpBinding {
     }
     private boolean onChangeUserDataLayout(LayoutUserDataBinding UserDataLayout, int fieldId) {
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
@@ -206,13 +207,13 @@ public class FragmentSignUpBindingImpl extends FragmentSignUpBinding {
     private boolean onChangeData(SignUpViewData Data, int fieldId) {
         switch (fieldId) {
             // Field id 0 means every property changed, so it marks the same bit as replacing data.
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;
                 }
                 return true;
             }
-            case 42: {
+            case BR.valid: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
@@ -239,10 +240,10 @@ public class FragmentSignUpBindingImpl extends FragmentSignUpBinding {
         boolean dataPrivacyPolicyAgreed = false;
         boolean dataSubscribeToNews = false;
 
-        // 0x1a covers 0x2, 0x8 and 0x10: data replaced, property 42 changed, or full invalidate.
+        // 0x1a covers 0x2, 0x8 and 0x10: data replaced, valid changed, or full invalidate.
         if ((dirtyFlags & 0x1aL) != 0) {
             // The checkbox values are reread only when data is replaced or on full invalidate. A
-            // property-42 change alone refreshes only the button.
+            // valid change alone refreshes only the button.
             if ((dirtyFlags & 0x12L) != 0 && data != null) {
                 // read data.privacyPolicyAgreed and data.subscribeToNews
                 dataPrivacyPolicyAgreed = data.getPrivacyPolicyAgreed();

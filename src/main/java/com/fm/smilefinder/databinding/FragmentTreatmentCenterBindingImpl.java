@@ -171,11 +171,10 @@ public class FragmentTreatmentCenterBindingImpl extends FragmentTreatmentCenterB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Returns false for any id other than 12, so the caller can tell that the variable does
+        // Returns false for any id other than data, so the caller can tell that the variable does
         // not belong to this layout. A value of the wrong type fails the cast.
         boolean variableSet = true;
-        // 12 is the binding id of the "data" variable
-        if (12 == variableId) {
+        if (com.fm.smilefinder.BR.data == variableId) {
             setData((com.fm.smilefinder.sources.tc.data.TreatmentCenter) variable);
         }
         else {
@@ -191,8 +190,8 @@ public class FragmentTreatmentCenterBindingImpl extends FragmentTreatmentCenterB
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        // Lets observers of property 12 see the new value before the rebind runs.
-        notifyPropertyChanged(12);
+        // Lets observers of data see the new value before the rebind runs.
+        notifyPropertyChanged(com.fm.smilefinder.BR.data);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.fm.smilefinder.BR;
 import com.fm.smilefinder.R;
 
 /**
@@ -89,9 +90,9 @@ public class ItemCaseActiveBindingImpl extends ItemCaseActiveBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 12 is the id of the data variable, the same id sent to notifyPropertyChanged. Any other
+        // The data variable's id is the same id sent to notifyPropertyChanged. Any other
         // id returns false and changes nothing.
-        if (12 == variableId) {
+        if (BR.data == variableId) {
             setData((com.fm.smilefinder.sources.cases.data.Candidate) variable);
         } else {
             variableSet = false;
@@ -106,7 +107,7 @@ public class ItemCaseActiveBindingImpl extends ItemCaseActiveBinding {
             // 0x3 covers both bits.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

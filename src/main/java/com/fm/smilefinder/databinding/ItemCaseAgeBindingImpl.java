@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.fm.smilefinder.BR;
 import com.fm.smilefinder.R;
 
 /**
@@ -119,7 +120,7 @@ public class ItemCaseAgeBindingImpl extends ItemCaseAgeBinding {
 
     public void invalidateAll() {
         synchronized (this) {
-            // Bit map: 0x1 ageYears, 0x2 data, 0x4 ageMonths, 0x8 data field 1, 0x10 full rebind.
+            // Bit map: 0x1 ageYears, 0x2 data, 0x4 ageMonths, 0x8 ageInvalid, 0x10 full rebind.
             mDirtyFlags = 0x10L;
         }
         // The includes keep their own flags, so they are invalidated separately.
@@ -146,7 +147,7 @@ public class ItemCaseAgeBindingImpl extends ItemCaseAgeBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.data == variableId) {
             setData((com.fm.smilefinder.ui.cases.edit.CaseViewData) variable);
         } else {
             variableSet = false;
@@ -162,7 +163,7 @@ public class ItemCaseAgeBindingImpl extends ItemCaseAgeBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -191,7 +192,7 @@ public class ItemCaseAgeBindingImpl extends ItemCaseAgeBinding {
      * produces work only in that include's own pass.
      */
     private boolean onChangeAgeYears(com.fm.smilefinder.databinding.LayoutRadioBinding AgeYears, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -201,14 +202,14 @@ public class ItemCaseAgeBindingImpl extends ItemCaseAgeBinding {
     }
 
     private boolean onChangeData(com.fm.smilefinder.ui.cases.edit.CaseViewData Data, int fieldId) {
-        // Field 0 sets 0x2, which rebinds age, type, estimated and the error flag. Field 1 sets
+        // Field 0 sets 0x2, which rebinds age, type, estimated and the error flag. ageInvalid sets
         // 0x8, which only the 0x1a mask contains, so it refreshes the error flag alone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 1) {
+        } else if (fieldId == BR.ageInvalid) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -218,7 +219,7 @@ public class ItemCaseAgeBindingImpl extends ItemCaseAgeBinding {
     }
 
     private boolean onChangeAgeMonths(com.fm.smilefinder.databinding.LayoutRadioBinding AgeMonths, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }

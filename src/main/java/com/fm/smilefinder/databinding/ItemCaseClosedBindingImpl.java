@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fm.smilefinder.BR;
 import com.fm.smilefinder.R;
 
 /**
@@ -89,8 +90,7 @@ public class ItemCaseClosedBindingImpl extends ItemCaseClosedBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the id of the "data" variable
-        if (12 == variableId) {
+        if (BR.data == variableId) {
             setData((com.fm.smilefinder.sources.cases.data.Candidate) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class ItemCaseClosedBindingImpl extends ItemCaseClosedBinding {
             // Sets only bit 0x1, so a new Candidate does not reload the status string.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fm.smilefinder.BR;
 import com.fm.smilefinder.R;
 
 public class ItemChooseSectionBindingImpl extends ItemChooseSectionBinding {
@@ -75,14 +76,13 @@ public class ItemChooseSectionBindingImpl extends ItemChooseSectionBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // variable ids: 12 = data, 26 = isExpanded, 6 = clickListener
-        if (12 == variableId) {
+        if (BR.data == variableId) {
             setData((com.fm.smilefinder.sources.resources.data.ResourceViewData) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.isExpanded == variableId) {
             setIsExpanded((java.lang.Boolean) variable);
         }
-        else if (6 == variableId) {
+        else if (BR.clickListener == variableId) {
             setClickListener((com.fm.smilefinder.ui.resources.ResourceChooserAdapter.ClickListener) variable);
         }
         else {
@@ -96,7 +96,7 @@ public class ItemChooseSectionBindingImpl extends ItemChooseSectionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setIsExpanded(@Nullable java.lang.Boolean IsExpanded) {
@@ -104,7 +104,7 @@ public class ItemChooseSectionBindingImpl extends ItemChooseSectionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.isExpanded);
         super.requestRebind();
     }
     public void setClickListener(@Nullable com.fm.smilefinder.ui.resources.ResourceChooserAdapter.ClickListener ClickListener) {
@@ -112,7 +112,7 @@ public class ItemChooseSectionBindingImpl extends ItemChooseSectionBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(BR.clickListener);
         super.requestRebind();
     }
 

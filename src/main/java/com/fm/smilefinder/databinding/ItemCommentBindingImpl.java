@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fm.smilefinder.BR;
+
 /**
  * Shows one Comment: its date above its text. A null comment leaves both texts empty.
  */
@@ -61,8 +63,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 7 is the id of the "comment" variable
-        if (7 == variableId) {
+        if (BR.comment == variableId) {
             setComment((com.fm.smilefinder.sources.cases.data.Comment) variable);
         }
         else {
@@ -76,7 +77,7 @@ public class ItemCommentBindingImpl extends ItemCommentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.comment);
         super.requestRebind();
     }
 

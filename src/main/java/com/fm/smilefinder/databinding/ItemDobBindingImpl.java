@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.fm.smilefinder.BR;
 import com.fm.smilefinder.R;
 
 /**
@@ -86,8 +87,7 @@ public class ItemDobBindingImpl extends ItemDobBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the id of the "data" variable
-        if (12 == variableId) {
+        if (BR.data == variableId) {
             setData((com.fm.smilefinder.ui.cases.edit.CaseViewData) variable);
         }
         else {
@@ -102,14 +102,13 @@ public class ItemDobBindingImpl extends ItemDobBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // 0: any property changed, 13: dobDescription
-        if (localFieldId == 0 && (fieldId == 0 || fieldId == 13)) {
+        if (localFieldId == 0 && (fieldId == BR._all || fieldId == BR.dobDescription)) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.fm.smilefinder.BR;
 import com.fm.smilefinder.R;
 import com.fm.smilefinder.data.LocalisedString;
 import com.fm.smilefinder.sources.about.data.FAQ;
@@ -79,15 +80,13 @@ public class ItemFaqBindingImpl extends ItemFaqBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Ids 26 and 12 must match the ids passed to notifyPropertyChanged below. Any other id
+        // The ids must match the ids passed to notifyPropertyChanged below. Any other id
         // returns false and changes nothing.
         boolean variableSet = true;
-        // 26: isExpanded
-        if (26 == variableId) {
+        if (BR.isExpanded == variableId) {
             setIsExpanded((Boolean) variable);
         }
-        // 12: data
-        else if (12 == variableId) {
+        else if (BR.data == variableId) {
             setData((FAQ) variable);
         }
         else {
@@ -104,7 +103,7 @@ public class ItemFaqBindingImpl extends ItemFaqBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.isExpanded);
         super.requestRebind();
     }
     @Override
@@ -113,7 +112,7 @@ public class ItemFaqBindingImpl extends ItemFaqBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.fm.smilefinder.BR;
 import com.fm.smilefinder.data.Action;
 import com.fm.smilefinder.data.LocalisedString;
 import com.fm.smilefinder.sources.about.data.Instruction;
@@ -87,8 +88,7 @@ public class ItemInstructionBindingImpl extends ItemInstructionBinding  {
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 12: data
-    if (12 == variableId) {
+    if (BR.data == variableId) {
       setData((Instruction) variable);
     }
     else {
@@ -103,7 +103,7 @@ public class ItemInstructionBindingImpl extends ItemInstructionBinding  {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(12);
+    notifyPropertyChanged(BR.data);
     super.requestRebind();
   }
 

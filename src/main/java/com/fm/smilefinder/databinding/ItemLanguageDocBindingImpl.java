@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.fm.smilefinder.BR;
 import com.fm.smilefinder.R;
 
 public class ItemLanguageDocBindingImpl extends ItemLanguageDocBinding  {
@@ -75,8 +76,7 @@ public class ItemLanguageDocBindingImpl extends ItemLanguageDocBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 27: name
-        if (27 == variableId) {
+        if (BR.name == variableId) {
             setName((String) variable);
         }
         else {
@@ -91,7 +91,7 @@ public class ItemLanguageDocBindingImpl extends ItemLanguageDocBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(27);
+        notifyPropertyChanged(BR.name);
         super.requestRebind();
     }
 

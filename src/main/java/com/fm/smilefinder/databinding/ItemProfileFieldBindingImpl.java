@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.fm.smilefinder.BR;
+
 /**
  * Data-binding implementation for a profile field row. The title is bound to the first TextView
  * and the value to the second.
@@ -76,13 +78,13 @@ public class ItemProfileFieldBindingImpl extends ItemProfileFieldBinding {
         // Each id must match the one its setter passes to notifyPropertyChanged. An id that
         // matches nothing returns false and changes nothing, and a value of the wrong type throws
         // ClassCastException.
-        if (41 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.value == variableId) {
             setValue((java.lang.String) variable);
         }
-        else if (25 == variableId) {
+        else if (BR.isDividerHidden == variableId) {
             setIsDividerHidden((java.lang.Boolean) variable);
         }
         else {
@@ -96,7 +98,7 @@ public class ItemProfileFieldBindingImpl extends ItemProfileFieldBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     public void setValue(@Nullable java.lang.String Value) {
@@ -104,7 +106,7 @@ public class ItemProfileFieldBindingImpl extends ItemProfileFieldBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
     public void setIsDividerHidden(@Nullable java.lang.Boolean IsDividerHidden) {

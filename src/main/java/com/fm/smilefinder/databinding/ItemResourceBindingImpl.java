@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.fm.smilefinder.BR;
 import com.fm.smilefinder.R;
 import com.fm.smilefinder.sources.resources.data.DocVersionViewData;
 import com.fm.smilefinder.sources.resources.data.ResourceViewData;
@@ -89,19 +90,19 @@ public class ItemResourceBindingImpl extends ItemResourceBinding {
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.data == variableId) {
             setData((ResourceViewData) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.chosenExtra == variableId) {
             setChosenExtra((DocVersionViewData) variable);
         }
-        else if (26 == variableId) {
+        else if (BR.isExpanded == variableId) {
             setIsExpanded((java.lang.Boolean) variable);
         }
-        else if (44 == variableId) {
+        else if (BR.versionListener == variableId) {
             setVersionListener((VersionActionListener) variable);
         }
-        else if (30 == variableId) {
+        else if (BR.parentPosition == variableId) {
             setParentPosition((java.lang.Integer) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ItemResourceBindingImpl extends ItemResourceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     public void setChosenExtra(@Nullable DocVersionViewData ChosenExtra) {
@@ -123,7 +124,7 @@ public class ItemResourceBindingImpl extends ItemResourceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.chosenExtra);
         super.requestRebind();
     }
     public void setIsExpanded(@Nullable java.lang.Boolean IsExpanded) {
@@ -131,7 +132,7 @@ public class ItemResourceBindingImpl extends ItemResourceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.isExpanded);
         super.requestRebind();
     }
     public void setVersionListener(@Nullable VersionActionListener VersionListener) {
@@ -139,7 +140,7 @@ public class ItemResourceBindingImpl extends ItemResourceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(44);
+        notifyPropertyChanged(BR.versionListener);
         super.requestRebind();
     }
     public void setParentPosition(@Nullable java.lang.Integer ParentPosition) {
@@ -147,7 +148,7 @@ public class ItemResourceBindingImpl extends ItemResourceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(30);
+        notifyPropertyChanged(BR.parentPosition);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.fm.smilefinder.BR;
 import com.fm.smilefinder.sources.tc.data.TreatmentCenter;
 
 /**
@@ -86,8 +87,7 @@ public class ItemTcBindingImpl extends ItemTcBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12: data
-        if (12 == variableId) {
+        if (BR.data == variableId) {
             setData((TreatmentCenter) variable);
         }
         else {
@@ -102,7 +102,7 @@ public class ItemTcBindingImpl extends ItemTcBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.fm.smilefinder.BR;
+
 /**
  * Shows title in the first TextView and value in the second. Each setter sets its own dirty bit and requests a rebind.
  */
@@ -62,10 +64,10 @@ public class ItemTcDetailBindingImpl extends ItemTcDetailBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (41 == variableId) {
+        if (BR.title == variableId) {
             setTitle((String) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.value == variableId) {
             setValue((String) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class ItemTcDetailBindingImpl extends ItemTcDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -89,7 +91,7 @@ public class ItemTcDetailBindingImpl extends ItemTcDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fm.smilefinder.BR;
+
 /**
  * Shows title above value. Both are plain strings set by the including binding.
  */
@@ -61,11 +63,10 @@ public class ItemTitleValueBindingImpl extends ItemTitleValueBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 41: title, 43: value
-        if (41 == variableId) {
+        if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.value == variableId) {
             setValue((java.lang.String) variable);
         }
         else {
@@ -79,7 +80,7 @@ public class ItemTitleValueBindingImpl extends ItemTitleValueBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
@@ -88,7 +89,7 @@ public class ItemTitleValueBindingImpl extends ItemTitleValueBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 

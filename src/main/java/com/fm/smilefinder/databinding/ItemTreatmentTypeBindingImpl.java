@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.fm.smilefinder.BR;
+
 /**
  * Shows image in the ImageView and text in the TextView. Each setter sets its own dirty bit and requests a rebind.
  */
@@ -62,10 +64,10 @@ public class ItemTreatmentTypeBindingImpl extends ItemTreatmentTypeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (23 == variableId) {
+        if (BR.image == variableId) {
             setImage((android.graphics.drawable.Drawable) variable);
         }
-        else if (40 == variableId) {
+        else if (BR.text == variableId) {
             setText((String) variable);
         }
         else {
@@ -80,7 +82,7 @@ public class ItemTreatmentTypeBindingImpl extends ItemTreatmentTypeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
     @Override
@@ -89,7 +91,7 @@ public class ItemTreatmentTypeBindingImpl extends ItemTreatmentTypeBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(40);
+        notifyPropertyChanged(BR.text);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import com.fm.smilefinder.BR;
 import com.fm.smilefinder.R;
 import com.fm.smilefinder.ui.base.UserViewData;
 import com.fm.smilefinder.ui.common.CheckBoxRowView;
@@ -400,11 +401,10 @@ public class LayoutUserDataBindingImpl extends LayoutUserDataBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12: data, 10: countryClickListener
-        if (12 == variableId) {
+        if (BR.data == variableId) {
             setData((UserViewData) variable);
         }
-        else if (10 == variableId) {
+        else if (BR.countryClickListener == variableId) {
             setCountryClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -423,7 +423,7 @@ public class LayoutUserDataBindingImpl extends LayoutUserDataBinding implements 
             // 0x1 selects every data-driven view, including the country value.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Override
@@ -433,7 +433,7 @@ public class LayoutUserDataBindingImpl extends LayoutUserDataBinding implements 
             // 0x2 only rebinds the dropdown click listener (mask 0xa).
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(BR.countryClickListener);
         super.requestRebind();
     }
 
@@ -454,20 +454,18 @@ public class LayoutUserDataBindingImpl extends LayoutUserDataBinding implements 
         return false;
     }
     private boolean onChangeData(UserViewData Data, int fieldId) {
-        // Field 0 means "all properties" and rebinds everything data-driven. Field 11
-        // (countryName) marks only 0x4, which refreshes just the dropdown value. Any other
+        // Field 0 means "all properties" and rebinds everything data-driven. countryName
+        // marks only 0x4, which refreshes just the dropdown value. Any other
         // property id returns false and leaves the views unchanged, even if that property is shown
         // on screen.
         switch (fieldId) {
-            // all properties
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
-            // countryName
-            case 11: {
+            case BR.countryName: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

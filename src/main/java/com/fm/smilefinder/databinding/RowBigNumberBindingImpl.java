@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.fm.smilefinder.BR;
+
 /**
  * Shows image in the ImageView, value in the first TextView and title in the second. Each setter
  * sets its own dirty bit and requests a rebind.
@@ -77,13 +79,13 @@ public class RowBigNumberBindingImpl extends RowBigNumberBinding {
         boolean variableSet = true;
         // These ids match the ones the setters pass to notifyPropertyChanged. Any other id returns
         // false so the caller knows the variable does not belong to this layout.
-        if (23 == variableId) {
+        if (BR.image == variableId) {
             setImage((android.graphics.drawable.Drawable) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (43 == variableId) {
+        else if (BR.value == variableId) {
             setValue((java.lang.String) variable);
         }
         else {
@@ -98,7 +100,7 @@ public class RowBigNumberBindingImpl extends RowBigNumberBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.image);
         super.requestRebind();
     }
     @Override
@@ -107,7 +109,7 @@ public class RowBigNumberBindingImpl extends RowBigNumberBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -116,7 +118,7 @@ public class RowBigNumberBindingImpl extends RowBigNumberBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
 

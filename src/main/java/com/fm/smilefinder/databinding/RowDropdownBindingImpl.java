@@ -6,6 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fm.smilefinder.BR;
+
 /**
  * Data binding for a dropdown row. Five variables each own one dirty bit, and executeBindings only
  * touches the views whose bits are set.
@@ -80,19 +82,19 @@ public class RowDropdownBindingImpl extends RowDropdownBinding  {
         boolean variableSet = true;
         // Unknown IDs set nothing and return false. A value of the wrong type throws
         // ClassCastException at the cast.
-        if (43 == variableId) {
+        if (BR.value == variableId) {
             setValue((java.lang.String) variable);
         }
-        else if (14 == variableId) {
+        else if (BR.drawable == variableId) {
             setDrawable((Drawable) variable);
         }
-        else if (32 == variableId) {
+        else if (BR.required == variableId) {
             setRequired((java.lang.Boolean) variable);
         }
-        else if (41 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
-        else if (29 == variableId) {
+        else if (BR.onClickListener == variableId) {
             setOnClickListener((android.view.View.OnClickListener) variable);
         }
         else {
@@ -109,7 +111,7 @@ public class RowDropdownBindingImpl extends RowDropdownBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(43);
+        notifyPropertyChanged(BR.value);
         super.requestRebind();
     }
     @Override
@@ -118,7 +120,7 @@ public class RowDropdownBindingImpl extends RowDropdownBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.drawable);
         super.requestRebind();
     }
     @Override
@@ -127,7 +129,7 @@ public class RowDropdownBindingImpl extends RowDropdownBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.required);
         super.requestRebind();
     }
     @Override
@@ -136,7 +138,7 @@ public class RowDropdownBindingImpl extends RowDropdownBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(41);
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
     @Override
@@ -145,7 +147,7 @@ public class RowDropdownBindingImpl extends RowDropdownBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(29);
+        notifyPropertyChanged(BR.onClickListener);
         super.requestRebind();
     }
 
