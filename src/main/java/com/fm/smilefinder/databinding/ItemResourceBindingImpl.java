@@ -235,9 +235,9 @@ public class ItemResourceBindingImpl extends ItemResourceBinding {
         }
 
         // 0x24 means isExpanded or invalidate-all. safeUnbox turns a null isExpanded into false,
-        // so null renders as collapsed: white background, languages GONE (8), divider VISIBLE (0)
-        // and ic_expand. Expanded gives secondary_2_100, languages VISIBLE and the divider
-        // INVISIBLE (4), which keeps its space.
+        // so null renders as collapsed: white background, languages GONE, divider VISIBLE and
+        // ic_expand. Expanded gives secondary_2_100, languages VISIBLE and the divider INVISIBLE,
+        // which keeps its space.
         if ((dirtyFlags & 0x24L) != 0) {
                 // read safeUnbox(isExpandedValue)
                 safeUnboxIsExpanded = androidx.databinding.ViewDataBinding.safeUnbox(isExpandedValue);
@@ -259,10 +259,10 @@ public class ItemResourceBindingImpl extends ItemResourceBinding {
 
                 // read safeUnbox(isExpandedValue) ? R.color.secondary_2_100 : R.color.white
                 colorsDrawableChooserRootColor100Root = ((safeUnboxIsExpanded) ? (R.color.secondary_2_100) : (R.color.white));
-                // read safeUnbox(isExpandedValue) ? 0 : 8
-                viewLayoutLanguages = ((safeUnboxIsExpanded) ? (0) : (8));
-                // read safeUnbox(isExpandedValue) ? 4 : 0
-                viewTitleDivider = ((safeUnboxIsExpanded) ? (4) : (0));
+                // read safeUnbox(isExpandedValue) ? View.VISIBLE : View.GONE
+                viewLayoutLanguages = ((safeUnboxIsExpanded) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read safeUnbox(isExpandedValue) ? View.INVISIBLE : View.VISIBLE
+                viewTitleDivider = ((safeUnboxIsExpanded) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
 
             // Resolves the colour resource id to a colour int through layoutChooser. The
             // background binding then wraps that int in a drawable.

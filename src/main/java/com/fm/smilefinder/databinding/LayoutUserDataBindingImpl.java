@@ -560,9 +560,9 @@ public class LayoutUserDataBindingImpl extends LayoutUserDataBinding implements 
                 }
 
                 // read data.hasAlternatePhone ? View.GONE : View.VISIBLE
-                dataHasAlternatePhoneViewGONEViewVISIBLE = ((dataHasAlternatePhone) ? (8) : (0));
+                dataHasAlternatePhoneViewGONEViewVISIBLE = ((dataHasAlternatePhone) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 // read data.hasAlternatePhone ? View.VISIBLE : View.GONE
-                dataHasAlternatePhoneViewVISIBLEViewGONE = ((dataHasAlternatePhone) ? (0) : (8));
+                dataHasAlternatePhoneViewVISIBLEViewGONE = ((dataHasAlternatePhone) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
         }
         // Static text, required marks and listener hookup run only on a full rebind, not on each
