@@ -397,10 +397,6 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
         // Runs for an email change or a full rebind. A null or empty email gives length 0 and
         // hides the line, while the text is still set.
         if ((dirtyFlags & 0xcL) != 0) {
-            // read View.VISIBLE
-            int viewVISIBLE = android.view.View.VISIBLE;
-            // read View.GONE
-            int viewGONE = android.view.View.GONE;
             // read email.length()
             int emailLength = (email != null) ? (email.length()) : (0);
             // read email.length() > 0
@@ -416,7 +412,7 @@ public class FragmentProfileBindingImpl extends FragmentProfileBinding {
             // read email.length() > 0 ? View.VISIBLE : View.GONE
             int emailLengthGlobalsZEROViewVISIBLEViewGONE = 0;
             // read email.length() > 0 ? View.VISIBLE : View.GONE
-            emailLengthGlobalsZEROViewVISIBLEViewGONE = (emailLengthGlobalsZERO) ? (viewVISIBLE) : (viewGONE);
+            emailLengthGlobalsZEROViewVISIBLEViewGONE = (emailLengthGlobalsZERO) ? (android.view.View.VISIBLE) : (android.view.View.GONE);
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, email);
             // read email.length() > 0 ? View.VISIBLE : View.GONE

@@ -127,7 +127,6 @@ public class ItemCaseClosedBindingImpl extends ItemCaseClosedBinding {
         java.lang.String dataName = null;
         java.lang.String dataImageUrlImgCandid = null;
         com.fm.smilefinder.sources.cases.data.Comment dataLastComment = null;
-        android.content.Context viewContext = null;
         boolean dataLastCommentNull = false;
         int dataLastCommentNullViewGONEViewVISIBLE = 0;
         int dataLastCommentNullViewINVISIBLEViewVISIBLE = 0;
@@ -145,11 +144,8 @@ public class ItemCaseClosedBindingImpl extends ItemCaseClosedBinding {
                     dataName = data.getName();
                     // read data.getLastComment()
                     dataLastComment = data.getLastComment();
-                    // read getRoot().getContext()
-                    viewContext = getRoot().getContext();
-
                     // read data.imageUrl(getRoot().getContext())
-                    dataImageUrlImgCandid = data.imageUrl(viewContext);
+                    dataImageUrlImgCandid = data.imageUrl(getRoot().getContext());
                 }
 
 

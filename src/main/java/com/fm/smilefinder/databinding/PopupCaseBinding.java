@@ -70,25 +70,25 @@ public final class PopupCaseBinding implements ViewBinding {
     // checked in the order close, comment, delete, edit.
     missingId: {
       id = R.id.close;
-      LinearLayout close = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.close);
+      LinearLayout close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.comment;
-      LinearLayout comment = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.comment);
+      LinearLayout comment = ViewBindings.findChildViewById(rootView, id);
       if (comment == null) {
         break missingId;
       }
 
       id = R.id.delete;
-      LinearLayout delete = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.delete);
+      LinearLayout delete = ViewBindings.findChildViewById(rootView, id);
       if (delete == null) {
         break missingId;
       }
 
       id = R.id.edit;
-      LinearLayout edit = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.edit);
+      LinearLayout edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
