@@ -135,35 +135,35 @@ public class DotsStepsBindingImpl extends DotsStepsBinding  {
         }
         java.lang.String title = mTitle;
         java.lang.Integer step = mStep;
-        boolean stepsAboutThird = false;
-        boolean stepsAboutSecond = false;
-        int stepsAboutThirdMboundView3AndroidColorSecondary2500MboundView3AndroidColorPrimaryBlue100 = 0;
-        int stepsAboutSecondMboundView2AndroidColorSecondary2500MboundView2AndroidColorPrimaryBlue100 = 0;
+        boolean stepInt3 = false;
+        boolean stepInt1 = false;
+        int stepInt3MboundView3AndroidColorSecondary2500MboundView3AndroidColorPrimaryBlue100 = 0;
+        int stepInt1MboundView2AndroidColorSecondary2500MboundView2AndroidColorPrimaryBlue100 = 0;
 
         if ((dirtyFlags & 0x6L) != 0) {
                 // A null step unboxes to 0, so both indicators show primary_blue_100.
                 int safeStep = ViewDataBinding.safeUnbox(step);
                 // read step == 3
-                stepsAboutThird = safeStep == 3;
+                stepInt3 = safeStep == 3;
                 // read step > 1
-                stepsAboutSecond = safeStep > 1;
+                stepInt1 = safeStep > 1;
             if((dirtyFlags & 0x6L) != 0) {
-                dirtyFlags |= stepsAboutThird ? 0x40L : 0x20L;
+                dirtyFlags |= stepInt3 ? 0x40L : 0x20L;
             }
             if((dirtyFlags & 0x6L) != 0) {
-                dirtyFlags |= stepsAboutSecond ? 0x10L : 0x8L;
+                dirtyFlags |= stepInt1 ? 0x10L : 0x8L;
             }
                 // read step == 3 ? @color/secondary_2_500 : @color/primary_blue_100
-                stepsAboutThirdMboundView3AndroidColorSecondary2500MboundView3AndroidColorPrimaryBlue100 = ((stepsAboutThird) ? (getColorFromResource(mboundView3, R.color.secondary_2_500)) : (getColorFromResource(mboundView3, R.color.primary_blue_100)));
+                stepInt3MboundView3AndroidColorSecondary2500MboundView3AndroidColorPrimaryBlue100 = ((stepInt3) ? (getColorFromResource(mboundView3, R.color.secondary_2_500)) : (getColorFromResource(mboundView3, R.color.primary_blue_100)));
                 // read step > 1 ? @color/secondary_2_500 : @color/primary_blue_100
-                stepsAboutSecondMboundView2AndroidColorSecondary2500MboundView2AndroidColorPrimaryBlue100 = ((stepsAboutSecond) ? (getColorFromResource(mboundView2, R.color.secondary_2_500)) : (getColorFromResource(mboundView2, R.color.primary_blue_100)));
+                stepInt1MboundView2AndroidColorSecondary2500MboundView2AndroidColorPrimaryBlue100 = ((stepInt1) ? (getColorFromResource(mboundView2, R.color.secondary_2_500)) : (getColorFromResource(mboundView2, R.color.primary_blue_100)));
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
             // Indicator 2 uses secondary_2_500 for any step above 1, indicator 3 only at exactly
             // 3. Step 2 colors view 2 only, step 3 colors both, step 5 colors view 2 only.
-            ViewBindingAdapter.setBackground(this.mboundView2, Converters.convertColorToDrawable(stepsAboutSecondMboundView2AndroidColorSecondary2500MboundView2AndroidColorPrimaryBlue100));
-            ViewBindingAdapter.setBackground(this.mboundView3, Converters.convertColorToDrawable(stepsAboutThirdMboundView3AndroidColorSecondary2500MboundView3AndroidColorPrimaryBlue100));
+            ViewBindingAdapter.setBackground(this.mboundView2, Converters.convertColorToDrawable(stepInt1MboundView2AndroidColorSecondary2500MboundView2AndroidColorPrimaryBlue100));
+            ViewBindingAdapter.setBackground(this.mboundView3, Converters.convertColorToDrawable(stepInt3MboundView3AndroidColorSecondary2500MboundView3AndroidColorPrimaryBlue100));
         }
         // Text is rewritten only when title changed or on a full rebind (0x1 | 0x4).
         if ((dirtyFlags & 0x5L) != 0) {

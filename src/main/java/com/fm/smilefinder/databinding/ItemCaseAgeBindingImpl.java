@@ -238,15 +238,15 @@ public class ItemCaseAgeBindingImpl extends ItemCaseAgeBinding {
         // field data
         com.fm.smilefinder.ui.cases.edit.CaseViewData data = mData;
         // read data.isAgeInvalid()
-        boolean androidxDatabindingViewDataBindingSafeUnboxData15 = false;
+        boolean dataAgeInvalid = false;
         // read data.getAge()
-        java.lang.String dataAge5 = null;
+        java.lang.String dataAge = null;
         // read data.getAgeTypeYears()
-        boolean androidxDatabindingViewDataBindingSafeUnboxData5 = false;
+        boolean dataAgeTypeYears = false;
         // read !data.getAgeTypeYears()
-        boolean androidxDatabindingViewDataBindingSafeUnboxXdataXGetAgeTypeYears7 = false;
+        boolean dataAgeTypeYears1 = false;
         // read data.getAgeEstimated()
-        boolean dataAgeEstimated6 = false;
+        boolean dataAgeEstimated = false;
 
         // 0x1a = 0x2 | 0x8 | 0x10 gates the error flag. 0x12 = 0x2 | 0x10 gates the other values.
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -258,24 +258,24 @@ public class ItemCaseAgeBindingImpl extends ItemCaseAgeBinding {
 
                 if (data != null) {
                     // read data.getAge()
-                    dataAge5 = data.getAge();
+                    dataAge = data.getAge();
                     // read data.getAgeTypeYears()
-                    androidxDatabindingViewDataBindingSafeUnboxData5 = data.getAgeTypeYears();
+                    dataAgeTypeYears = data.getAgeTypeYears();
                     // read data.getAgeEstimated()
-                    dataAgeEstimated6 = data.getAgeEstimated();
+                    dataAgeEstimated = data.getAgeEstimated();
                 }
                 // read !data.getAgeTypeYears()
-                androidxDatabindingViewDataBindingSafeUnboxXdataXGetAgeTypeYears7 = !androidxDatabindingViewDataBindingSafeUnboxData5;
+                dataAgeTypeYears1 = !dataAgeTypeYears;
             }
 
 
             if (data != null) {
                 // read data.isAgeInvalid()
-                androidxDatabindingViewDataBindingSafeUnboxData15 = data.isAgeInvalid();
+                dataAgeInvalid = data.isAgeInvalid();
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.ageInput.setError(androidxDatabindingViewDataBindingSafeUnboxData15);
+            this.ageInput.setError(dataAgeInvalid);
         }
         // One-time setup runs only on a full rebind (0x10), which the constructor's invalidateAll
         // guarantees for the first pass: listeners, fixed titles, input options.
@@ -292,11 +292,11 @@ public class ItemCaseAgeBindingImpl extends ItemCaseAgeBinding {
             com.fm.smilefinder.ui.common.CheckBoxRowView.setListeners(this.mboundView3, mboundView3valueAttrChanged);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            com.fm.smilefinder.ui.common.TextInputRowView.setMainText(this.ageInput, dataAge5);
+            com.fm.smilefinder.ui.common.TextInputRowView.setMainText(this.ageInput, dataAge);
             // Months takes the negation of years, so exactly one radio is selected.
-            this.ageMonths.setSelected(androidxDatabindingViewDataBindingSafeUnboxXdataXGetAgeTypeYears7);
-            this.ageYears.setSelected(androidxDatabindingViewDataBindingSafeUnboxData5);
-            com.fm.smilefinder.ui.common.CheckBoxRowView.setMainValue(this.mboundView3, dataAgeEstimated6);
+            this.ageMonths.setSelected(dataAgeTypeYears1);
+            this.ageYears.setSelected(dataAgeTypeYears);
+            com.fm.smilefinder.ui.common.CheckBoxRowView.setMainValue(this.mboundView3, dataAgeEstimated);
         }
         // The includes run after this binding so that the titles and selection set above are
         // applied in this same pass.

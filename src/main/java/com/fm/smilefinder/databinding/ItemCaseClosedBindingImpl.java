@@ -125,7 +125,7 @@ public class ItemCaseClosedBindingImpl extends ItemCaseClosedBinding {
         }
         com.fm.smilefinder.sources.cases.data.Candidate data = mData;
         java.lang.String dataName = null;
-        java.lang.String dataImageUrlImgCandid = null;
+        java.lang.String dataImageUrl = null;
         com.fm.smilefinder.sources.cases.data.Comment dataLastComment = null;
         boolean dataLastCommentNull = false;
         int dataLastCommentNullViewGONEViewVISIBLE = 0;
@@ -145,7 +145,7 @@ public class ItemCaseClosedBindingImpl extends ItemCaseClosedBinding {
                     // read data.getLastComment()
                     dataLastComment = data.getLastComment();
                     // read data.imageUrl(getRoot().getContext())
-                    dataImageUrlImgCandid = data.imageUrl(getRoot().getContext());
+                    dataImageUrl = data.imageUrl(getRoot().getContext());
                 }
 
 
@@ -182,7 +182,7 @@ public class ItemCaseClosedBindingImpl extends ItemCaseClosedBinding {
             // With no last comment the divider is INVISIBLE and keeps its space in the layout. The
             // comment layout below is GONE and takes none.
             this.divider.setVisibility(dataLastCommentNullViewINVISIBLEViewVISIBLE);
-            com.fm.smilefinder.ui.common.BindingUtils.bindCircleImageUrl(this.imgCandidate, dataImageUrlImgCandid);
+            com.fm.smilefinder.ui.common.BindingUtils.bindCircleImageUrl(this.imgCandidate, dataImageUrl);
             this.commentLayout.setVisibility(dataLastCommentNullViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateTxt, dataLastCommentDateString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentTxt, dataLastCommentText);

@@ -166,24 +166,24 @@ public class ItemResourceBindingImpl extends ItemResourceBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        com.fm.smilefinder.sources.resources.data.ResourceViewData dataValue = mData;
-        com.fm.smilefinder.sources.resources.data.DocVersionViewData chosenExtraValue = mChosenExtra;
-        java.lang.Boolean isExpandedValue = mIsExpanded;
-        com.fm.smilefinder.ui.resources.VersionActionListener versionListenerValue = mVersionListener;
-        java.lang.Integer parentPositionValue = mParentPosition;
+        com.fm.smilefinder.sources.resources.data.ResourceViewData data = mData;
+        com.fm.smilefinder.sources.resources.data.DocVersionViewData chosenExtra = mChosenExtra;
+        java.lang.Boolean isExpanded = mIsExpanded;
+        com.fm.smilefinder.ui.resources.VersionActionListener versionListener = mVersionListener;
+        java.lang.Integer parentPosition = mParentPosition;
         java.lang.String dataImageCacheId = null;
-        java.lang.String dataNameGetName = null;
+        java.lang.String dataName = null;
         java.lang.String dataImageLink = null;
-        boolean javaLangStringDataImageLinkNull = false;
+        boolean dataImageLinkNull = false;
         boolean safeUnboxIsExpanded = false;
-        int colorsDrawableRoot = 0;
-        int colorsDrawableChooserRootColor100Root = 0;
-        android.graphics.drawable.Drawable drawableCompatGetDrawableExpandImgContextCollapse = null;
-        java.util.List<com.fm.smilefinder.sources.resources.data.DocVersionViewData> versionsValue = null;
-        int parentPositionValueInt = 0;
-        int viewLayoutLanguages = 0;
-        int viewTitleDivider = 0;
-        int viewHeaderImage = 0;
+        int layoutChooserColor = 0;
+        int layoutChooserColorRes = 0;
+        android.graphics.drawable.Drawable expandImgDrawable = null;
+        java.util.List<com.fm.smilefinder.sources.resources.data.DocVersionViewData> dataVersions = null;
+        int parentPositionInt = 0;
+        int layoutLanguagesVisibility = 0;
+        int titleDividerVisibility = 0;
+        int headerImageVisibility = 0;
 
         // 0x3b means data, chosenExtra, versionListener, parentPosition or invalidate-all.
         // isExpanded (0x4) is not included, so toggling expansion alone never rebuilds the version
@@ -195,21 +195,21 @@ public class ItemResourceBindingImpl extends ItemResourceBinding {
             // stay null, so the name text is cleared and the header image becomes GONE.
             if ((dirtyFlags & 0x21L) != 0) {
 
-                    if (dataValue != null) {
+                    if (data != null) {
                         // read data.imageCacheId
-                        dataImageCacheId = dataValue.getImageCacheId();
+                        dataImageCacheId = data.getImageCacheId();
                         // read data.name
 
-                        dataNameGetName = dataValue.getName(getRoot().getContext());
+                        dataName = data.getName(getRoot().getContext());
                         // read data.imageLink
-                        dataImageLink = dataValue.getImageLink();
+                        dataImageLink = data.getImageLink();
                     }
 
 
                     // read data.imageLink == null
-                    javaLangStringDataImageLinkNull = (dataImageLink) == (null);
+                    dataImageLinkNull = (dataImageLink) == (null);
                 if ((dirtyFlags & 0x21L) != 0) {
-                    if(javaLangStringDataImageLinkNull) {
+                    if(dataImageLinkNull) {
                             dirtyFlags |= 0x2000L;
                     }
                     else {
@@ -219,19 +219,19 @@ public class ItemResourceBindingImpl extends ItemResourceBinding {
 
 
                     // read data.imageLink == null ? View.GONE : View.VISIBLE
-                    viewHeaderImage = ((javaLangStringDataImageLinkNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    headerImageVisibility = ((dataImageLinkNull) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
 
                     // The versions are read whenever any 0x3b bit is set, not only when data
                     // changes, because bindVersion below needs the current list on every call.
                     // With null data it receives null, and a null parentPosition is unboxed to 0.
-                    if (dataValue != null) {
+                    if (data != null) {
                         // read data.versions
-                        versionsValue = dataValue.getVersions();
+                        dataVersions = data.getVersions();
                     }
 
-                // read safeUnbox(parentPositionValue)
-                parentPositionValueInt = androidx.databinding.ViewDataBinding.safeUnbox(parentPositionValue);
+                // read safeUnbox(parentPosition)
+                parentPositionInt = androidx.databinding.ViewDataBinding.safeUnbox(parentPosition);
         }
 
         // 0x24 means isExpanded or invalidate-all. safeUnbox turns a null isExpanded into false,
@@ -239,8 +239,8 @@ public class ItemResourceBindingImpl extends ItemResourceBinding {
         // ic_expand. Expanded gives secondary_2_100, languages VISIBLE and the divider INVISIBLE,
         // which keeps its space.
         if ((dirtyFlags & 0x24L) != 0) {
-                // read safeUnbox(isExpandedValue)
-                safeUnboxIsExpanded = androidx.databinding.ViewDataBinding.safeUnbox(isExpandedValue);
+                // read safeUnbox(isExpanded)
+                safeUnboxIsExpanded = androidx.databinding.ViewDataBinding.safeUnbox(isExpanded);
             if((dirtyFlags & 0x24L) != 0) {
                 if(safeUnboxIsExpanded) {
                         dirtyFlags |= 0x80L;
@@ -257,38 +257,38 @@ public class ItemResourceBindingImpl extends ItemResourceBinding {
             }
 
 
-                // read safeUnbox(isExpandedValue) ? R.color.secondary_2_100 : R.color.white
-                colorsDrawableChooserRootColor100Root = ((safeUnboxIsExpanded) ? (R.color.secondary_2_100) : (R.color.white));
-                // read safeUnbox(isExpandedValue) ? View.VISIBLE : View.GONE
-                viewLayoutLanguages = ((safeUnboxIsExpanded) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                // read safeUnbox(isExpandedValue) ? View.INVISIBLE : View.VISIBLE
-                viewTitleDivider = ((safeUnboxIsExpanded) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
+                // read safeUnbox(isExpanded) ? R.color.secondary_2_100 : R.color.white
+                layoutChooserColorRes = ((safeUnboxIsExpanded) ? (R.color.secondary_2_100) : (R.color.white));
+                // read safeUnbox(isExpanded) ? View.VISIBLE : View.GONE
+                layoutLanguagesVisibility = ((safeUnboxIsExpanded) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                // read safeUnbox(isExpanded) ? View.INVISIBLE : View.VISIBLE
+                titleDividerVisibility = ((safeUnboxIsExpanded) ? (android.view.View.INVISIBLE) : (android.view.View.VISIBLE));
 
             // Resolves the colour resource id to a colour int through layoutChooser. The
             // background binding then wraps that int in a drawable.
             if ((dirtyFlags & 0x24L) != 0) {
-                // read getColorFromResource(layoutChooser, colorsDrawableChooserRootColor100Root)
-                colorsDrawableRoot = getColorFromResource(layoutChooser, colorsDrawableChooserRootColor100Root);
+                // read getColorFromResource(layoutChooser, layoutChooserColorRes)
+                layoutChooserColor = getColorFromResource(layoutChooser, layoutChooserColorRes);
             }
-                // read safeUnbox(isExpandedValue) ? R.drawable.ic_collapse : R.drawable.ic_expand
-                drawableCompatGetDrawableExpandImgContextCollapse = ((safeUnboxIsExpanded) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(expandImg.getContext(), R.drawable.ic_collapse)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(expandImg.getContext(), R.drawable.ic_expand)));
+                // read safeUnbox(isExpanded) ? R.drawable.ic_collapse : R.drawable.ic_expand
+                expandImgDrawable = ((safeUnboxIsExpanded) ? (androidx.appcompat.content.res.AppCompatResources.getDrawable(expandImg.getContext(), R.drawable.ic_collapse)) : (androidx.appcompat.content.res.AppCompatResources.getDrawable(expandImg.getContext(), R.drawable.ic_expand)));
         }
         if ((dirtyFlags & 0x21L) != 0) {
             // The header is GONE when the image link is null and VISIBLE otherwise.
-            this.headerImage.setVisibility(viewHeaderImage);
+            this.headerImage.setVisibility(headerImageVisibility);
             com.fm.smilefinder.ui.common.BindingUtils.bindImageUrl(headerImage, dataImageLink, dataImageCacheId);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataNameGetName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, dataName);
         }
         if ((dirtyFlags & 0x24L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.expandImg, drawableCompatGetDrawableExpandImgContextCollapse);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutChooser, androidx.databinding.adapters.Converters.convertColorToDrawable(colorsDrawableRoot));
-            this.layoutLanguages.setVisibility(viewLayoutLanguages);
-            this.titleDivider.setVisibility(viewTitleDivider);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.expandImg, expandImgDrawable);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.layoutChooser, androidx.databinding.adapters.Converters.convertColorToDrawable(layoutChooserColor));
+            this.layoutLanguages.setVisibility(layoutLanguagesVisibility);
+            this.titleDivider.setVisibility(titleDividerVisibility);
         }
         if ((dirtyFlags & 0x3bL) != 0) {
-            // versionsValue may be null here, and parentPositionValueInt is 0 when no position was
+            // dataVersions may be null here, and parentPositionInt is 0 when no position was
             // set.
-            com.fm.smilefinder.ui.resources.ResourceBindingUtils.bindVersion(layoutLanguages, versionsValue, parentPositionValueInt, versionListenerValue, chosenExtraValue);
+            com.fm.smilefinder.ui.resources.ResourceBindingUtils.bindVersion(layoutLanguages, dataVersions, parentPositionInt, versionListener, chosenExtra);
         }
     }
 }
