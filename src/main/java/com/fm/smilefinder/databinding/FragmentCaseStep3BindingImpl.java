@@ -291,7 +291,7 @@ public class FragmentCaseStep3BindingImpl extends FragmentCaseStep3Binding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        CaseViewData Data = mData;
+        CaseViewData data = mData;
         boolean dataIsConfirmed = false;
         Gender dataGender = null;
         Boolean dataUnderweight = null;
@@ -342,14 +342,14 @@ public class FragmentCaseStep3BindingImpl extends FragmentCaseStep3Binding  {
             if ((dirtyFlags & 0x21L) != 0) {
                 // With null data every value keeps its default, so all toggles show as unselected
                 // and comments are cleared.
-                if (Data != null) {
-                    dataIsConfirmed = Data.isConfirmed();
-                    dataGender = Data.getGender();
-                    dataUnderweight = Data.getUnderweight();
-                    dataComments = Data.getComments();
-                    dataHasCleftPalate = Data.getHasCleftPalate();
-                    dataHealth = Data.getHealth();
-                    dataHasCleftLip = Data.getHasCleftLip();
+                if (data != null) {
+                    dataIsConfirmed = data.isConfirmed();
+                    dataGender = data.getGender();
+                    dataUnderweight = data.getUnderweight();
+                    dataComments = data.getComments();
+                    dataHasCleftPalate = data.getHasCleftPalate();
+                    dataHealth = data.getHealth();
+                    dataHasCleftLip = data.getHasCleftLip();
                 }
                 // The high bits set here record which branch was taken. Of them, only 0x800000 and
                 // 0x800000000 decide later work.
@@ -446,8 +446,8 @@ public class FragmentCaseStep3BindingImpl extends FragmentCaseStep3Binding  {
 
             // 0x23 = data replaced, hasUnderweightValue changed or full invalidation.
             if ((dirtyFlags & 0x23L) != 0) {
-                if (Data != null) {
-                    dataHasUnderweightValue = Data.getHasUnderweightValue();
+                if (data != null) {
+                    dataHasUnderweightValue = data.getHasUnderweightValue();
                 }
                 if ((dirtyFlags & 0x23L) != 0) {
                     if (dataHasUnderweightValue) {
@@ -461,8 +461,8 @@ public class FragmentCaseStep3BindingImpl extends FragmentCaseStep3Binding  {
 
             // 0x29 = data replaced, imageUrl changed or full invalidation.
             if ((dirtyFlags & 0x29L) != 0) {
-                if (Data != null) {
-                    dataImageUrl = Data.getImageUrl();
+                if (data != null) {
+                    dataImageUrl = data.getImageUrl();
                 }
                 // A null or empty URL counts as no photo. For example, "" gives length 0, which
                 // hides the photo and shows add-photo.
@@ -483,8 +483,8 @@ public class FragmentCaseStep3BindingImpl extends FragmentCaseStep3Binding  {
 
             // 0x25 = data replaced, hasHealthValue changed or full invalidation.
             if ((dirtyFlags & 0x25L) != 0) {
-                if (Data != null) {
-                    dataHasHealthValue = Data.getHasHealthValue();
+                if (data != null) {
+                    dataHasHealthValue = data.getHasHealthValue();
                 }
                 if ((dirtyFlags & 0x25L) != 0) {
                     if (dataHasHealthValue) {
@@ -497,15 +497,15 @@ public class FragmentCaseStep3BindingImpl extends FragmentCaseStep3Binding  {
             }
 
             // 0x31 = data replaced, step3Valid changed or full invalidation.
-            if ((dirtyFlags & 0x31L) != 0 && Data != null) {
-                dataStep3Valid = Data.isStep3Valid();
+            if ((dirtyFlags & 0x31L) != 0 && data != null) {
+                dataStep3Valid = data.isStep3Valid();
             }
         }
         // "no" buttons are only selected once a value has been chosen
         if ((dirtyFlags & 0x800000L) != 0) {
             // Re-reads the value from the data object when present, because this block can run on
             // a hasUnderweightValue change, when the 0x21 block above did not load it.
-            boolean underweightUnboxed = ViewDataBinding.safeUnbox(Data != null ? Data.getUnderweight() : dataUnderweight);
+            boolean underweightUnboxed = ViewDataBinding.safeUnbox(data != null ? data.getUnderweight() : dataUnderweight);
             if ((dirtyFlags & 0x21L) != 0) {
                 if (underweightUnboxed) {
                         dirtyFlags |= 0x8000000000L;
@@ -520,7 +520,7 @@ public class FragmentCaseStep3BindingImpl extends FragmentCaseStep3Binding  {
         }
         if ((dirtyFlags & 0x800000000L) != 0) {
             // Re-reads health from the data object for the same reason, on a hasHealthValue change.
-            boolean healthUnboxed = ViewDataBinding.safeUnbox(Data != null ? Data.getHealth() : dataHealth);
+            boolean healthUnboxed = ViewDataBinding.safeUnbox(data != null ? data.getHealth() : dataHealth);
             if ((dirtyFlags & 0x21L) != 0) {
                 if (healthUnboxed) {
                         dirtyFlags |= 0x800L;

@@ -142,9 +142,9 @@ public class ItemFaqBindingImpl extends ItemFaqBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
 
                     // read ViewDataBinding.safeUnbox(isExpanded)
-                    boolean isExpandedJavaLangBooleanFalse = ViewDataBinding.safeUnbox(isExpanded);
+                    boolean androidxDatabindingViewDataBindingSafeUnboxIsExpanded = ViewDataBinding.safeUnbox(isExpanded);
                 if((dirtyFlags & 0x5L) != 0) {
-                    if(isExpandedJavaLangBooleanFalse) {
+                    if(androidxDatabindingViewDataBindingSafeUnboxIsExpanded) {
                             dirtyFlags |= 0x10L;
                             dirtyFlags |= 0x40L;
                     }
@@ -156,11 +156,11 @@ public class ItemFaqBindingImpl extends ItemFaqBinding  {
 
 
                     // read ViewDataBinding.safeUnbox(isExpanded) ? @color/secondary_2_100 : @color/white
-                    mainLayoutAndroidColorSecondary2100ViewColorWhite = isExpandedJavaLangBooleanFalse ? getColorFromResource(mainLayout, R.color.secondary_2_100) : getColorFromResource(mainLayout, R.color.white);
+                    mainLayoutAndroidColorSecondary2100ViewColorWhite = androidxDatabindingViewDataBindingSafeUnboxIsExpanded ? getColorFromResource(mainLayout, R.color.secondary_2_100) : getColorFromResource(mainLayout, R.color.white);
 
 
                     // read ViewDataBinding.safeUnbox(isExpanded) ? @drawable/ic_collapse : @drawable/ic_expand
-                    expandImgAndroidDrawableIcCollapseExpandImgAndroidDrawableIcExpand = isExpandedJavaLangBooleanFalse ? AppCompatResources.getDrawable(expandImg.getContext(), R.drawable.ic_collapse) : AppCompatResources.getDrawable(expandImg.getContext(), R.drawable.ic_expand);
+                    expandImgAndroidDrawableIcCollapseExpandImgAndroidDrawableIcExpand = androidxDatabindingViewDataBindingSafeUnboxIsExpanded ? AppCompatResources.getDrawable(expandImg.getContext(), R.drawable.ic_collapse) : AppCompatResources.getDrawable(expandImg.getContext(), R.drawable.ic_expand);
         }
         // 0x6 is data or full rebind. A null FAQ or a null title leaves the text null, which
         // clears the title view.

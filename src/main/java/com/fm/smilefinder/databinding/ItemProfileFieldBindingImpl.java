@@ -127,14 +127,14 @@ public class ItemProfileFieldBindingImpl extends ItemProfileFieldBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String titleValue = mTitle;
-        java.lang.String valueValue = mValue;
+        java.lang.String title = mTitle;
+        java.lang.String value = mValue;
         // 0x9 means title or invalidate-all. 0xa below means value or invalidate-all.
         if ((dirtyFlags & 0x9L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, titleValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, title);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, valueValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, value);
         }
     }
 }

@@ -174,9 +174,9 @@ public class RowDropdownBindingImpl extends RowDropdownBinding  {
 
         if ((dirtyFlags & 0x24L) != 0) {
                     // read required == true
-                    boolean requiredJavaLangBooleanFalse = androidx.databinding.ViewDataBinding.safeUnbox(required);
+                    boolean requiredJavaLangBooleanTrue = androidx.databinding.ViewDataBinding.safeUnbox(required);
                     if((dirtyFlags & 0x24L) != 0) {
-                        if(requiredJavaLangBooleanFalse) {
+                        if(requiredJavaLangBooleanTrue) {
                             // Bits 0x80 and 0x40 record which branch was taken. Nothing later in
                             // this method reads them.
                             dirtyFlags |= 0x80L;
@@ -188,7 +188,7 @@ public class RowDropdownBindingImpl extends RowDropdownBinding  {
 
 
                     // read required == true ? View.VISIBLE : View.GONE
-                    requiredViewVISIBLEViewGONE = ((requiredJavaLangBooleanFalse) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    requiredViewVISIBLEViewGONE = ((requiredJavaLangBooleanTrue) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
 
         // Each mask is one variable bit plus the full-refresh bit. For example, 0x22 is drawable's
