@@ -5,7 +5,7 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 
 /**
- * Its global actions match those in AboutDirections and use the same R.id_2 action IDs, so changes
+ * Its global actions match those in AboutDirections and use the same R.id action IDs, so changes
  * to one should be made in both.
  */
 class FindDirections private constructor() {
