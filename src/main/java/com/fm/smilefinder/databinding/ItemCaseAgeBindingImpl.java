@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LifecycleOwner;
 
+import com.fm.smilefinder.BR;
 import com.fm.smilefinder.R;
 
 /**
@@ -119,7 +120,7 @@ public class ItemCaseAgeBindingImpl extends ItemCaseAgeBinding {
 
     public void invalidateAll() {
         synchronized (this) {
-            // Bit map: 0x1 ageYears, 0x2 data, 0x4 ageMonths, 0x8 data field 1, 0x10 full rebind.
+            // Bit map: 0x1 ageYears, 0x2 data, 0x4 ageMonths, 0x8 ageInvalid, 0x10 full rebind.
             mDirtyFlags = 0x10L;
         }
         // The includes keep their own flags, so they are invalidated separately.
@@ -146,7 +147,7 @@ public class ItemCaseAgeBindingImpl extends ItemCaseAgeBinding {
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.data == variableId) {
             setData((com.fm.smilefinder.ui.cases.edit.CaseViewData) variable);
         } else {
             variableSet = false;
@@ -162,7 +163,7 @@ public class ItemCaseAgeBindingImpl extends ItemCaseAgeBinding {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -191,7 +192,7 @@ public class ItemCaseAgeBindingImpl extends ItemCaseAgeBinding {
      * produces work only in that include's own pass.
      */
     private boolean onChangeAgeYears(com.fm.smilefinder.databinding.LayoutRadioBinding AgeYears, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -201,14 +202,14 @@ public class ItemCaseAgeBindingImpl extends ItemCaseAgeBinding {
     }
 
     private boolean onChangeData(com.fm.smilefinder.ui.cases.edit.CaseViewData Data, int fieldId) {
-        // Field 0 sets 0x2, which rebinds age, type, estimated and the error flag. Field 1 sets
+        // Field 0 sets 0x2, which rebinds age, type, estimated and the error flag. ageInvalid sets
         // 0x8, which only the 0x1a mask contains, so it refreshes the error flag alone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
             return true;
-        } else if (fieldId == 1) {
+        } else if (fieldId == BR.ageInvalid) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -218,7 +219,7 @@ public class ItemCaseAgeBindingImpl extends ItemCaseAgeBinding {
     }
 
     private boolean onChangeAgeMonths(com.fm.smilefinder.databinding.LayoutRadioBinding AgeMonths, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -237,15 +238,15 @@ public class ItemCaseAgeBindingImpl extends ItemCaseAgeBinding {
         // field data
         com.fm.smilefinder.ui.cases.edit.CaseViewData data = mData;
         // read data.isAgeInvalid()
-        boolean androidxDatabindingViewDataBindingSafeUnboxData15 = false;
+        boolean dataAgeInvalid = false;
         // read data.getAge()
-        java.lang.String dataAge5 = null;
+        java.lang.String dataAge = null;
         // read data.getAgeTypeYears()
-        boolean androidxDatabindingViewDataBindingSafeUnboxData5 = false;
+        boolean dataAgeTypeYears = false;
         // read !data.getAgeTypeYears()
-        boolean androidxDatabindingViewDataBindingSafeUnboxXdataXGetAgeTypeYears7 = false;
+        boolean dataAgeTypeYears1 = false;
         // read data.getAgeEstimated()
-        boolean dataAgeEstimated6 = false;
+        boolean dataAgeEstimated = false;
 
         // 0x1a = 0x2 | 0x8 | 0x10 gates the error flag. 0x12 = 0x2 | 0x10 gates the other values.
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -257,24 +258,24 @@ public class ItemCaseAgeBindingImpl extends ItemCaseAgeBinding {
 
                 if (data != null) {
                     // read data.getAge()
-                    dataAge5 = data.getAge();
+                    dataAge = data.getAge();
                     // read data.getAgeTypeYears()
-                    androidxDatabindingViewDataBindingSafeUnboxData5 = data.getAgeTypeYears();
+                    dataAgeTypeYears = data.getAgeTypeYears();
                     // read data.getAgeEstimated()
-                    dataAgeEstimated6 = data.getAgeEstimated();
+                    dataAgeEstimated = data.getAgeEstimated();
                 }
                 // read !data.getAgeTypeYears()
-                androidxDatabindingViewDataBindingSafeUnboxXdataXGetAgeTypeYears7 = !androidxDatabindingViewDataBindingSafeUnboxData5;
+                dataAgeTypeYears1 = !dataAgeTypeYears;
             }
 
 
             if (data != null) {
                 // read data.isAgeInvalid()
-                androidxDatabindingViewDataBindingSafeUnboxData15 = data.isAgeInvalid();
+                dataAgeInvalid = data.isAgeInvalid();
             }
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.ageInput.setError(androidxDatabindingViewDataBindingSafeUnboxData15);
+            this.ageInput.setError(dataAgeInvalid);
         }
         // One-time setup runs only on a full rebind (0x10), which the constructor's invalidateAll
         // guarantees for the first pass: listeners, fixed titles, input options.
@@ -291,11 +292,11 @@ public class ItemCaseAgeBindingImpl extends ItemCaseAgeBinding {
             com.fm.smilefinder.ui.common.CheckBoxRowView.setListeners(this.mboundView3, mboundView3valueAttrChanged);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            com.fm.smilefinder.ui.common.TextInputRowView.setMainText(this.ageInput, dataAge5);
+            com.fm.smilefinder.ui.common.TextInputRowView.setMainText(this.ageInput, dataAge);
             // Months takes the negation of years, so exactly one radio is selected.
-            this.ageMonths.setSelected(androidxDatabindingViewDataBindingSafeUnboxXdataXGetAgeTypeYears7);
-            this.ageYears.setSelected(androidxDatabindingViewDataBindingSafeUnboxData5);
-            com.fm.smilefinder.ui.common.CheckBoxRowView.setMainValue(this.mboundView3, dataAgeEstimated6);
+            this.ageMonths.setSelected(dataAgeTypeYears1);
+            this.ageYears.setSelected(dataAgeTypeYears);
+            com.fm.smilefinder.ui.common.CheckBoxRowView.setMainValue(this.mboundView3, dataAgeEstimated);
         }
         // The includes run after this binding so that the titles and selection set above are
         // applied in this same pass.

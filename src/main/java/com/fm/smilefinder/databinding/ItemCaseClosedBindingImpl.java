@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.fm.smilefinder.BR;
 import com.fm.smilefinder.R;
 
 /**
@@ -89,8 +90,7 @@ public class ItemCaseClosedBindingImpl extends ItemCaseClosedBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the id of the "data" variable
-        if (12 == variableId) {
+        if (BR.data == variableId) {
             setData((com.fm.smilefinder.sources.cases.data.Candidate) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class ItemCaseClosedBindingImpl extends ItemCaseClosedBinding {
             // Sets only bit 0x1, so a new Candidate does not reload the status string.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -125,9 +125,8 @@ public class ItemCaseClosedBindingImpl extends ItemCaseClosedBinding {
         }
         com.fm.smilefinder.sources.cases.data.Candidate data = mData;
         java.lang.String dataName = null;
-        java.lang.String dataImageUrlImgCandid = null;
+        java.lang.String dataImageUrl = null;
         com.fm.smilefinder.sources.cases.data.Comment dataLastComment = null;
-        android.content.Context viewContext = null;
         boolean dataLastCommentNull = false;
         int dataLastCommentNullViewGONEViewVISIBLE = 0;
         int dataLastCommentNullViewINVISIBLEViewVISIBLE = 0;
@@ -145,11 +144,8 @@ public class ItemCaseClosedBindingImpl extends ItemCaseClosedBinding {
                     dataName = data.getName();
                     // read data.getLastComment()
                     dataLastComment = data.getLastComment();
-                    // read getRoot().getContext()
-                    viewContext = getRoot().getContext();
-
                     // read data.imageUrl(getRoot().getContext())
-                    dataImageUrlImgCandid = data.imageUrl(viewContext);
+                    dataImageUrl = data.imageUrl(getRoot().getContext());
                 }
 
 
@@ -186,7 +182,7 @@ public class ItemCaseClosedBindingImpl extends ItemCaseClosedBinding {
             // With no last comment the divider is INVISIBLE and keeps its space in the layout. The
             // comment layout below is GONE and takes none.
             this.divider.setVisibility(dataLastCommentNullViewINVISIBLEViewVISIBLE);
-            com.fm.smilefinder.ui.common.BindingUtils.bindCircleImageUrl(this.imgCandidate, dataImageUrlImgCandid);
+            com.fm.smilefinder.ui.common.BindingUtils.bindCircleImageUrl(this.imgCandidate, dataImageUrl);
             this.commentLayout.setVisibility(dataLastCommentNullViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateTxt, dataLastCommentDateString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.commentTxt, dataLastCommentText);

@@ -17,6 +17,7 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 
+import com.fm.smilefinder.BR;
 import com.fm.smilefinder.R;
 import com.fm.smilefinder.data.LocalisedString;
 import com.fm.smilefinder.sources.about.data.FAQ;
@@ -79,15 +80,13 @@ public class ItemFaqBindingImpl extends ItemFaqBinding  {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Ids 26 and 12 must match the ids passed to notifyPropertyChanged below. Any other id
+        // The ids must match the ids passed to notifyPropertyChanged below. Any other id
         // returns false and changes nothing.
         boolean variableSet = true;
-        // 26: isExpanded
-        if (26 == variableId) {
+        if (BR.isExpanded == variableId) {
             setIsExpanded((Boolean) variable);
         }
-        // 12: data
-        else if (12 == variableId) {
+        else if (BR.data == variableId) {
             setData((FAQ) variable);
         }
         else {
@@ -104,7 +103,7 @@ public class ItemFaqBindingImpl extends ItemFaqBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(26);
+        notifyPropertyChanged(BR.isExpanded);
         super.requestRebind();
     }
     @Override
@@ -113,7 +112,7 @@ public class ItemFaqBindingImpl extends ItemFaqBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
 
@@ -143,9 +142,9 @@ public class ItemFaqBindingImpl extends ItemFaqBinding  {
         if ((dirtyFlags & 0x5L) != 0) {
 
                     // read ViewDataBinding.safeUnbox(isExpanded)
-                    boolean isExpandedJavaLangBooleanFalse = ViewDataBinding.safeUnbox(isExpanded);
+                    boolean androidxDatabindingViewDataBindingSafeUnboxIsExpanded = ViewDataBinding.safeUnbox(isExpanded);
                 if((dirtyFlags & 0x5L) != 0) {
-                    if(isExpandedJavaLangBooleanFalse) {
+                    if(androidxDatabindingViewDataBindingSafeUnboxIsExpanded) {
                             dirtyFlags |= 0x10L;
                             dirtyFlags |= 0x40L;
                     }
@@ -157,11 +156,11 @@ public class ItemFaqBindingImpl extends ItemFaqBinding  {
 
 
                     // read ViewDataBinding.safeUnbox(isExpanded) ? @color/secondary_2_100 : @color/white
-                    mainLayoutAndroidColorSecondary2100ViewColorWhite = isExpandedJavaLangBooleanFalse ? getColorFromResource(mainLayout, R.color.secondary_2_100) : getColorFromResource(mainLayout, R.color.white);
+                    mainLayoutAndroidColorSecondary2100ViewColorWhite = androidxDatabindingViewDataBindingSafeUnboxIsExpanded ? getColorFromResource(mainLayout, R.color.secondary_2_100) : getColorFromResource(mainLayout, R.color.white);
 
 
                     // read ViewDataBinding.safeUnbox(isExpanded) ? @drawable/ic_collapse : @drawable/ic_expand
-                    expandImgAndroidDrawableIcCollapseExpandImgAndroidDrawableIcExpand = isExpandedJavaLangBooleanFalse ? AppCompatResources.getDrawable(expandImg.getContext(), R.drawable.ic_collapse) : AppCompatResources.getDrawable(expandImg.getContext(), R.drawable.ic_expand);
+                    expandImgAndroidDrawableIcCollapseExpandImgAndroidDrawableIcExpand = androidxDatabindingViewDataBindingSafeUnboxIsExpanded ? AppCompatResources.getDrawable(expandImg.getContext(), R.drawable.ic_collapse) : AppCompatResources.getDrawable(expandImg.getContext(), R.drawable.ic_expand);
         }
         // 0x6 is data or full rebind. A null FAQ or a null title leaves the text null, which
         // clears the title view.
