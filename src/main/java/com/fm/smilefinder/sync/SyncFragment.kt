@@ -117,7 +117,7 @@ class SyncFragment : Hilt_SyncFragment() {
                 binding.progressBar.progress = 100
                 // check result
                 val output = workInfo.outputData
-                val error = output.getString("SyncManager.Error")
+                val error = output.getString(SyncManager.ERROR_RESULT)
                 // A succeeded work that still reports an error string is treated as a failure.
                 if (error.isNullOrBlank() && workInfo.state != WorkInfo.State.FAILED) {
                     val subTitle = getString(R.string.sync_in_success)
@@ -165,7 +165,7 @@ class SyncFragment : Hilt_SyncFragment() {
                 // update progress
                 val progress = workInfo.progress
                 // Stays 0 until the worker publishes progress under this key.
-                val value = progress.getInt("SyncManager.Progress", 0)
+                val value = progress.getInt(SyncManager.PROGRESS, 0)
                 binding.progressBar.progress = value
             }
         }
