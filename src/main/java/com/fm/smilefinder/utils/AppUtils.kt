@@ -189,7 +189,7 @@ object AppUtils {
         intent.setPackage("com.google.android.apps.maps")
 
         AnalyticsReporter.reportAction(
-            "routeMe",
+            AnalyticsParameterActionRoute,
             tc.treatment_Center,
             tc.ID
         )
