@@ -1,6 +1,7 @@
 package com.fm.smilefinder.utils
 
 import android.content.Context
+import com.fm.smilefinder.BuildConfig
 import com.fm.smilefinder.R
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -20,7 +21,7 @@ object VersionManager {
     }
 
     fun checkState(): VersionState {
-        val currentVersion = "1.0.4"
+        val currentVersion = BuildConfig.VERSION_NAME
         val remoteConfig = Firebase.remoteConfig
         val minVersion = remoteConfig.getString(minVersionKey)
         // Checked first so a required update outranks a recommended one.
