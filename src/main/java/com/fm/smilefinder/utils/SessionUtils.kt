@@ -90,7 +90,7 @@ class SessionUtils @Inject constructor(val appPreferences: AppPreferences) {
                 .setConstraints(constraints)
                 .build()
         WorkManager.getInstance(appContext)
-                .enqueue(oneTimeWorkRequest as OneTimeWorkRequest)
+                .enqueue(oneTimeWorkRequest)
     }
 
     fun isLoggedIn(): Boolean {
