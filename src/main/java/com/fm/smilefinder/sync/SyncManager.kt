@@ -8,6 +8,7 @@ import com.fm.smilefinder.sources.about.AboutRepository
 import com.fm.smilefinder.sources.cases.CasesRepository
 import com.fm.smilefinder.sources.resources.ResourcesRepository
 import com.fm.smilefinder.sources.tc.TreatmentCentersRepository
+import com.fm.smilefinder.utils.CollectionNames
 import com.fm.smilefinder.utils.SessionUtils
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.ktx.firestore
@@ -38,7 +39,7 @@ class SyncManager @AssistedInject constructor(
         currentFirebaseUser?.let {
             val currentFirebaseUserId = it.uid
             currentFirebaseUserId?.let {
-                val user = Firebase.firestore.collection("knownUsers")
+                val user = Firebase.firestore.collection(CollectionNames.knownUsers)
                     .document(currentFirebaseUserId)
                     .get()
 

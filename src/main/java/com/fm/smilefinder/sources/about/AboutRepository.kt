@@ -2,6 +2,7 @@ package com.fm.smilefinder.sources.about
 
 import com.fm.smilefinder.sources.about.data.FAQ
 import com.fm.smilefinder.sources.about.data.TimelineItem
+import com.fm.smilefinder.utils.CollectionNames
 import com.google.firebase.firestore.Source
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
@@ -26,7 +27,7 @@ class AboutRepository @Inject constructor(
                 // back to the cache when offline.
                 val source = if (cacheOnly) Source.CACHE else Source.DEFAULT
                 val list = try {
-                    firestore.collection("FAQ").get(source).await().toObjects(FAQ::class.java)
+                    firestore.collection(CollectionNames.faq).get(source).await().toObjects(FAQ::class.java)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
@@ -42,7 +43,7 @@ class AboutRepository @Inject constructor(
                 val firestore = Firebase.firestore
                 val source = if (cacheOnly) Source.CACHE else Source.DEFAULT
                 val list = try {
-                    firestore.collection("timeline").get(source).await().toObjects(TimelineItem::class.java)
+                    firestore.collection(CollectionNames.timeline).get(source).await().toObjects(TimelineItem::class.java)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     null
@@ -60,13 +61,13 @@ class AboutRepository @Inject constructor(
     // Fetches both collections from the server and returns an error message, or null on success
     private suspend fun synchroniseWithError(): String? {
         val listFAQ = try {
-            Firebase.firestore.collection("FAQ").get(Source.SERVER).await().toObjects(FAQ::class.java)
+            Firebase.firestore.collection(CollectionNames.faq).get(Source.SERVER).await().toObjects(FAQ::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null
         }
         val listTimeline = try {
-            Firebase.firestore.collection("timeline").get(Source.SERVER).await().toObjects(TimelineItem::class.java)
+            Firebase.firestore.collection(CollectionNames.timeline).get(Source.SERVER).await().toObjects(TimelineItem::class.java)
         } catch (e: Exception) {
             e.printStackTrace()
             null

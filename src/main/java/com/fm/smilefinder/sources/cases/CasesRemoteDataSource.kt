@@ -5,6 +5,7 @@ import com.fm.smilefinder.sources.cases.data.Candidate
 import com.fm.smilefinder.sources.cases.data.CandidateStatus
 import com.fm.smilefinder.sources.cases.data.Comment
 import com.fm.smilefinder.utils.AppPreferences
+import com.fm.smilefinder.utils.CollectionNames
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.firestore.Source
 import com.google.firebase.firestore.ktx.firestore
@@ -62,12 +63,12 @@ class CasesRemoteDataSource(
         try {
             val db = Firebase.firestore
             val createdBy = FirebaseAuth.getInstance().currentUser?.uid ?: ""
-            val queryUserActive = db.collection("candidates")
+            val queryUserActive = db.collection(CollectionNames.candidates)
                 .whereEqualTo("createdBy", createdBy)
                 .whereEqualTo("deleted", false)
                 .whereEqualTo("status", CandidateStatus.ACTIVE.name)
 
-            val queryUserClosed = db.collection("candidates")
+            val queryUserClosed = db.collection(CollectionNames.candidates)
                 .whereEqualTo("createdBy", createdBy)
                 .whereEqualTo("deleted", false)
                 .whereEqualTo("status", CandidateStatus.CLOSED.name)
@@ -106,7 +107,7 @@ class CasesRemoteDataSource(
             // If one chunk fails, it is logged and skipped and the loop continues, so the returned
             // list may be partial rather than null.
             try {
-                val queryAreaClosed = db.collection("candidates")
+                val queryAreaClosed = db.collection(CollectionNames.candidates)
                     .whereIn("countryId", c)
                     .whereEqualTo("deleted", false)
                     .whereEqualTo("status", CandidateStatus.CLOSED.name)
@@ -127,7 +128,7 @@ class CasesRemoteDataSource(
         // Country ids are queried in groups of 10
         for (c in countries.chunked(10)) {
             try {
-                val queryAreaClosed = db.collection("candidates")
+                val queryAreaClosed = db.collection(CollectionNames.candidates)
                     .whereNotEqualTo("createdBy", createdBy)
                     .whereIn("countryId", c)
                     .whereEqualTo("deleted", false)
@@ -147,7 +148,7 @@ class CasesRemoteDataSource(
     suspend fun getSingleCase(caseId: String): Candidate? {
         return try {
             val db = Firebase.firestore
-            val doc = db.collection("candidates")
+            val doc = db.collection(CollectionNames.candidates)
                 .document(caseId)
                 .get().await()
             // Returns null when the document does not exist, and also on any error.
@@ -167,7 +168,7 @@ class CasesRemoteDataSource(
         val db = Firebase.firestore
         val createdBy = FirebaseAuth.getInstance().currentUser?.uid ?: ""
         return try {
-            var query = db.collection("comments").whereIn("caseId", caseIDs)
+            var query = db.collection(CollectionNames.comments).whereIn("caseId", caseIDs)
             // With no area, only the current user's comments are fetched.
             if (area.isNullOrEmpty())
                 query = query.whereEqualTo("createdBy", createdBy)
@@ -183,7 +184,7 @@ class CasesRemoteDataSource(
         val createdBy = FirebaseAuth.getInstance().currentUser?.uid ?: ""
         val countries = appPreferences.getUser()?.area ?: listOf()
         return try {
-            var query = db.collection("comments").whereEqualTo("caseId", candidate.id)
+            var query = db.collection(CollectionNames.comments).whereEqualTo("caseId", candidate.id)
             // Comments by other users are fetched only when the candidate's country is in the
             // user's area. Otherwise only the user's own comments are returned.
             if (!countries.contains(candidate.countryId))
@@ -204,7 +205,7 @@ class CasesRemoteDataSource(
         // With no signed-in user, nothing is written and null is returned.
         FirebaseAuth.getInstance().currentUser?.uid ?: return null
         val db = Firebase.firestore
-        val candidateRef = db.collection("candidates")
+        val candidateRef = db.collection(CollectionNames.candidates)
         return try {
             candidateRef.document(candidateId).update(data).await()
             null
@@ -225,8 +226,8 @@ class CasesRemoteDataSource(
         )
 
         val db = Firebase.firestore
-        val commentRef = db.collection("comments")
-        val candidateRef = db.collection("candidates").document(candidateId)
+        val commentRef = db.collection(CollectionNames.comments)
+        val candidateRef = db.collection(CollectionNames.candidates).document(candidateId)
         return try {
             db.runBatch { batch ->
                 batch.set(commentRef.document(), lastComment)
@@ -248,8 +249,8 @@ class CasesRemoteDataSource(
         )
 
         val db = Firebase.firestore
-        val commentRef = db.collection("comments")
-        val candidateRef = db.collection("candidates").document(candidateId)
+        val commentRef = db.collection(CollectionNames.comments)
+        val candidateRef = db.collection(CollectionNames.candidates).document(candidateId)
         // Setting lastComment and the CLOSED status in one update keeps them from being written
         // separately.
         val data = mapOf(
@@ -271,8 +272,8 @@ class CasesRemoteDataSource(
         FirebaseAuth.getInstance().currentUser?.uid ?: return null
 
         val db = Firebase.firestore
-        val commentRef = db.collection("comments")
-        val candidateRef = db.collection("candidates").document(candidateId)
+        val commentRef = db.collection(CollectionNames.comments)
+        val candidateRef = db.collection(CollectionNames.candidates).document(candidateId)
         return try {
             db.runBatch { batch ->
                 batch.update(candidateRef, data)
@@ -297,8 +298,8 @@ class CasesRemoteDataSource(
 
     suspend fun createCandidateWithComment(candidateId: String, data: HashMap<String, Any?>, commentData: Map<String, Any?>?): String? {
         val db = Firebase.firestore
-        val commentRef = db.collection("comments")
-        val candidateRef = db.collection("candidates").document(candidateId)
+        val commentRef = db.collection(CollectionNames.comments)
+        val candidateRef = db.collection(CollectionNames.candidates).document(candidateId)
         return try {
             db.runBatch { batch ->
                 batch.set(candidateRef, data)
@@ -323,7 +324,7 @@ class CasesRemoteDataSource(
         currentUser?.let { if (it.isNotBlank()) data["createdBy"] = it }
 
         val db = Firebase.firestore
-        val commentRef = db.collection("ideas")
+        val commentRef = db.collection(CollectionNames.ideas)
         return try {
             commentRef.document().set(data).await()
             null

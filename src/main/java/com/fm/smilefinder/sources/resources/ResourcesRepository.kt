@@ -6,6 +6,7 @@ import com.fm.smilefinder.sources.resources.data.ResourceDto
 import com.fm.smilefinder.sources.resources.data.ResourceEntity
 import com.fm.smilefinder.sources.resources.data.ResourceType
 import com.fm.smilefinder.sources.resources.data.ResourceViewData
+import com.fm.smilefinder.utils.CollectionNames
 import com.google.firebase.firestore.Source
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
@@ -47,7 +48,7 @@ class ResourcesRepository @Inject constructor(
         // Failed requests are logged and treated as having no results
         val results =
             try {
-                firestore.collection("resources")
+                firestore.collection(CollectionNames.resources)
                     .get(source).await().toObjects(ResourceDto::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
