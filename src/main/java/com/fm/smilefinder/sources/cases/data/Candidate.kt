@@ -4,6 +4,7 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 import com.fm.smilefinder.R
+import com.fm.smilefinder.data.valueOf
 import com.fm.smilefinder.ui.cases.utils.CaseFormatter
 import com.fm.smilefinder.utils.NetworkUtils
 import com.google.firebase.firestore.DocumentId
@@ -88,11 +89,7 @@ data class Candidate(
         CaseFormatter.formatGender(
             context,
             // Unknown gender names fall back to UNKNOWN
-            try {
-                java.lang.Enum.valueOf(Gender::class.java, gender)
-            } catch (e: IllegalArgumentException) {
-                Gender.UNKNOWN
-            }
+            valueOf(gender, Gender.UNKNOWN)
         )
 
     /**
