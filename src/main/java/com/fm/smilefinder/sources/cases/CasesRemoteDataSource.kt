@@ -93,12 +93,12 @@ class CasesRemoteDataSource(
         // Without an area list there are no country queries, so the result is null.
         val countries = appPreferences.getUser()?.area ?: return null
         
-        val activeResult = getAllCrmActiveCurrent(source, countries)
-        val closedResult = getAllCrmClosedCurrent(source, createdBy, countries)
-        return activeResult + closedResult
+        val closedResult = getAllCrmClosedCurrent(source, countries)
+        val activeResult = getAllCrmActiveCurrent(source, createdBy, countries)
+        return closedResult + activeResult
     }
     
-    private suspend fun getAllCrmActiveCurrent(source: Source, countries: List<String>): List<Candidate> {
+    private suspend fun getAllCrmClosedCurrent(source: Source, countries: List<String>): List<Candidate> {
         val db = Firebase.firestore
         val createdBy = FirebaseAuth.getInstance().currentUser?.uid ?: ""
         val result = ArrayList<Candidate>()
@@ -122,21 +122,21 @@ class CasesRemoteDataSource(
         return result
     }
     
-    private suspend fun getAllCrmClosedCurrent(source: Source, createdBy: String, countries: List<String>): List<Candidate> {
+    private suspend fun getAllCrmActiveCurrent(source: Source, createdBy: String, countries: List<String>): List<Candidate> {
         val db = Firebase.firestore
         val result = ArrayList<Candidate>()
         // Country ids are queried in groups of 10
         for (c in countries.chunked(10)) {
             try {
-                val queryAreaClosed = db.collection(CollectionNames.candidates)
+                val queryAreaActive = db.collection(CollectionNames.candidates)
                     .whereNotEqualTo("createdBy", createdBy)
                     .whereIn("countryId", c)
                     .whereEqualTo("deleted", false)
                     .whereEqualTo("status", CandidateStatus.ACTIVE.name)
-                val dataAreaClosed = queryAreaClosed.get(source).await()
+                val dataAreaActive = queryAreaActive.get(source).await()
                 // Cases created by the current user are excluded here because getAllUserCurrent
                 // already returns them, so they would otherwise appear twice in the merged list.
-                result.addAll(dataAreaClosed.toObjects(Candidate::class.java).filter { it.createdBy != createdBy })
+                result.addAll(dataAreaActive.toObjects(Candidate::class.java).filter { it.createdBy != createdBy })
             } catch (e: Exception) {
                 e.printStackTrace()
             }
