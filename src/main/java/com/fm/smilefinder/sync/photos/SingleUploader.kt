@@ -81,13 +81,13 @@ class SingleUploader @AssistedInject constructor(
         }
 
         // Upload the new image
-        val restApiUrl = "private/${uid}/${candidateId}_${Date().time / 1000}"
+        val remoteFilePath = "private/${uid}/${candidateId}_${Date().time / 1000}"
         var file = File(localUrl)
         file = Compressor.compress(applicationContext, file)
-        val newRef = Uri.fromFile(file)
-        val storageReference = storage.reference.child(restApiUrl)
+        val fileUri = Uri.fromFile(file)
+        val storageReference = storage.reference.child(remoteFilePath)
         try {
-            val uploadTask = storageReference.putFile(newRef)
+            val uploadTask = storageReference.putFile(fileUri)
             uploadTask.await()
         } catch (e : Throwable) {
             if (e is CancellationException) throw e
@@ -100,12 +100,12 @@ class SingleUploader @AssistedInject constructor(
 
         // Update the remote ref of the candidate
         val image = mapOf(
-            "remoteImageUrl" to restApiUrl
+            "remoteImageUrl" to remoteFilePath
         )
         if (casesRepository.updateCandidateDataAsync(candidateId, image).await() != null) {
             // The candidate still points at the old image: store the photo for later, with the new upload to
             // delete first
-            val localCandidatePhoto = CandidatePhoto(candidateId, uid, localUrl, restApiUrl)
+            val localCandidatePhoto = CandidatePhoto(candidateId, uid, localUrl, remoteFilePath)
             database.localCandidatesPhotoDao().insert(localCandidatePhoto)
             return
         }
