@@ -14,7 +14,7 @@ class ResourceModule {
      */
     @Provides
     @Singleton
-    fun provideCharacterDao(db: AppDatabase) = db.localResourcesDao()
+    fun provideResourcesLocalDao(db: AppDatabase) = db.localResourcesDao()
 
     @Provides
     @Singleton
