@@ -20,6 +20,11 @@ import java.io.File
 import java.util.Date
 
 /**
+ * Name that identifies this uploader's scheduled work.
+ */
+const val RECURRENT_UPLOADER_ID = "RecurrentUploader.Sync"
+
+/**
  * Background worker that uploads locally queued candidate photos to Firebase Storage and links
  * each upload to its candidate.
  */
