@@ -8,6 +8,16 @@ import com.google.firebase.ktx.Firebase
 
 import org.json.JSONObject
 
+/**
+ * Property keys shared with AnalyticsReporter; changing one renames the parameter in both
+ * analytics backends.
+ */
+const val AnalyticsParameterErrorPlace = "place"
+const val AnalyticsParameterAction = "action"
+const val AnalyticsParameterMessage = "message"
+const val AnalyticsParameterActionRoute = "routeMe"
+const val AnalyticsParameterActionOpenMaps = "openInMaps"
+
 object AnalyticsReporter {
 
     /**
