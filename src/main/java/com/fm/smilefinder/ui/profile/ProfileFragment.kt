@@ -1,5 +1,6 @@
 package com.fm.smilefinder.ui.profile
 
+import android.content.Context
 import android.os.Bundle
 import android.view.Gravity
 import android.view.LayoutInflater
