@@ -26,6 +26,7 @@ import com.fm.smilefinder.utils.AlertUtils
 import com.fm.smilefinder.utils.AnalyticsAuthProviderEvent
 import com.fm.smilefinder.utils.AnalyticsErrorPlace
 import com.fm.smilefinder.utils.AnalyticsReporter
+import com.fm.smilefinder.utils.CollectionNames
 import com.fm.smilefinder.utils.NetworkUtils
 import com.fm.smilefinder.utils.ScreenClass
 import com.fm.smilefinder.utils.ScreenView
@@ -155,7 +156,7 @@ class LoginFragment : Hilt_LoginFragment() {
         val uid = user.uid
 
         // Known users are stored under a document whose id is the Firebase uid.
-        val docRef = Firebase.firestore.collection("knownUsers").document(uid)
+        val docRef = Firebase.firestore.collection(CollectionNames.knownUsers).document(uid)
         docRef.get().addOnCompleteListener { task ->
             if (_binding == null) return@addOnCompleteListener
             if (task.isSuccessful) {

@@ -16,6 +16,7 @@ import com.fm.smilefinder.utils.AnalyticsErrorPlace
 import com.fm.smilefinder.utils.AnalyticsEvent
 import com.fm.smilefinder.utils.AnalyticsEventAction
 import com.fm.smilefinder.utils.AnalyticsReporter
+import com.fm.smilefinder.utils.CollectionNames
 import com.fm.smilefinder.utils.NetworkUtils
 import com.fm.smilefinder.utils.ScreenClass
 import com.fm.smilefinder.utils.ScreenView
@@ -85,7 +86,7 @@ class DeleteProfileFragment : Hilt_DeleteProfileFragment() {
         val user = FirebaseAuth.getInstance().currentUser ?: return
         binding!!.progress.progressView.show()
 
-        val userDocument = Firebase.firestore.collection("knownUsers").document(user.uid)
+        val userDocument = Firebase.firestore.collection(CollectionNames.knownUsers).document(user.uid)
         userDocument.delete().addOnCompleteListener {
             if (it.isSuccessful) {
                 // The auth account is deleted only after the Firestore record delete succeeds, so

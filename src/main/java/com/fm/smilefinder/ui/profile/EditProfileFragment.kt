@@ -13,6 +13,7 @@ import com.fm.smilefinder.sources.ExceptionMapper
 import com.fm.smilefinder.ui.content.countries.Country
 import com.fm.smilefinder.utils.AlertUtils
 import com.fm.smilefinder.utils.AnalyticsReporter
+import com.fm.smilefinder.utils.CollectionNames
 import com.fm.smilefinder.utils.NetworkUtils
 import com.fm.smilefinder.utils.ScreenClass
 import com.fm.smilefinder.utils.ScreenView
@@ -147,7 +148,7 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
         val fields = viewModel.viewData.getUser(userId, resources)
 
         // A Firestore update fails if the document does not exist.
-        Firebase.firestore.collection("knownUsers").document(userId)
+        Firebase.firestore.collection(CollectionNames.knownUsers).document(userId)
             .update(fields.toEditableMap())
             .addOnCompleteListener {
                 if (binding == null) return@addOnCompleteListener

@@ -17,6 +17,7 @@ import com.fm.smilefinder.ui.base.BaseFragment
 import com.fm.smilefinder.ui.cases.CommentScreenType
 import com.fm.smilefinder.utils.AlertUtils
 import com.fm.smilefinder.utils.AnalyticsReporter
+import com.fm.smilefinder.utils.CollectionNames
 import com.fm.smilefinder.utils.NetworkUtils
 import com.fm.smilefinder.utils.ScreenClass
 import com.fm.smilefinder.utils.ScreenView
@@ -134,7 +135,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         val uid = FirebaseAuth.getInstance().currentUser?.uid ?: return
         val data = mapOf("subscribeToNews" to value)
         val db = Firebase.firestore
-        db.collection("knownUsers")
+        db.collection(CollectionNames.knownUsers)
             .document(uid)
             .update(data)
             .addOnCompleteListener { task ->
@@ -164,7 +165,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
         // A local session can outlive the Firebase user; there is then nothing to fetch.
         val uid = FirebaseAuth.getInstance().currentUser?.uid ?: return
         val db = Firebase.firestore
-        val docRef = db.collection("knownUsers").document(uid)
+        val docRef = db.collection(CollectionNames.knownUsers).document(uid)
         docRef.get().addOnCompleteListener { task ->
             if (!task.isSuccessful) {
                 AlertUtils.showAlert(

@@ -25,6 +25,7 @@ import com.fm.smilefinder.utils.AlertUtils
 import com.fm.smilefinder.utils.AnalyticsAuthProviderEvent
 import com.fm.smilefinder.utils.AnalyticsErrorPlace
 import com.fm.smilefinder.utils.AnalyticsReporter
+import com.fm.smilefinder.utils.CollectionNames
 import com.fm.smilefinder.utils.NetworkUtils
 import com.fm.smilefinder.utils.ScreenClass
 import com.fm.smilefinder.utils.ScreenView
@@ -141,7 +142,7 @@ class SignUpChoiceFragment : Hilt_SignUpChoiceFragment() {
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         // A missing or empty knownUsers document for this uid means a new user. They go to the
         // sign-up form with blank email and password. An existing document logs them in.
-        val userRef = Firebase.firestore.collection("knownUsers").document(uid)
+        val userRef = Firebase.firestore.collection(CollectionNames.knownUsers).document(uid)
         userRef.get().addOnCompleteListener { task ->
             if (_binding == null) return@addOnCompleteListener
             if (!task.isSuccessful) {

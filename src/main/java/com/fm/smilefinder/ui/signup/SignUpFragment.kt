@@ -17,6 +17,7 @@ import com.fm.smilefinder.ui.content.countries.Country
 import com.fm.smilefinder.utils.AlertUtils
 import com.fm.smilefinder.utils.AnalyticsErrorPlace
 import com.fm.smilefinder.utils.AnalyticsReporter
+import com.fm.smilefinder.utils.CollectionNames
 import com.fm.smilefinder.utils.ScreenClass
 import com.fm.smilefinder.utils.ScreenView
 import com.fm.smilefinder.utils.SessionUtils
@@ -186,7 +187,7 @@ class SignUpFragment : Hilt_SignUpFragment() {
         val data = viewModel.getViewData().getUser(uid, resources)
         // The profile is stored at knownUsers/{uid}, and set replaces any existing document with
         // that id.
-        Firebase.firestore.collection("knownUsers")
+        Firebase.firestore.collection(CollectionNames.knownUsers)
             .document(uid)
             .set(data.toCreateMap())
             .addOnCompleteListener { task ->
