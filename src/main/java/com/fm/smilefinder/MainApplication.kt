@@ -12,6 +12,7 @@ import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
 
 import com.amplitude.api.Amplitude
+import com.fm.smilefinder.sync.photos.RECURRENT_UPLOADER_ID
 import com.google.firebase.firestore.FirebaseFirestoreSettings
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
@@ -112,7 +113,7 @@ class MainApplication : Hilt_MainApplication(), Configuration.Provider {
         // KEEP with a fixed unique name means app restarts leave the existing schedule in place
         // instead of resetting it.
         WorkManager.getInstance(this).enqueueUniquePeriodicWork(
-            "RecurrentUploader.Sync",
+            RECURRENT_UPLOADER_ID,
             ExistingPeriodicWorkPolicy.KEEP,
             syncRequest
         )

@@ -148,8 +148,8 @@ abstract class BaseFragment : Hilt_BaseFragment() {
         // remains set.
         if (AppUtils.userSkippedVersion) return
 
-        val title = VersionManager.getConfigLocalised(requireContext(), "update_title_")
-        val message = VersionManager.getConfigLocalised(requireContext(), "update_message_")
+        val title = VersionManager.getConfigLocalised(requireContext(), VersionManager.updateTitleKey)
+        val message = VersionManager.getConfigLocalised(requireContext(), VersionManager.updateMessageKey)
 
         AlertUtils.showAlert(
             requireContext(),
@@ -166,8 +166,8 @@ abstract class BaseFragment : Hilt_BaseFragment() {
     }
 
     private fun showRequiredUpdate() {
-        val title = VersionManager.getConfigLocalised(requireContext(), "update_title_")
-        val message = VersionManager.getConfigLocalised(requireContext(), "update_message_")
+        val title = VersionManager.getConfigLocalised(requireContext(), VersionManager.updateTitleKey)
+        val message = VersionManager.getConfigLocalised(requireContext(), VersionManager.updateMessageKey)
 
         // No negative button, so the only action is to open the download. The check on the next
         // resume shows it again.

@@ -20,6 +20,7 @@ import com.fm.smilefinder.utils.AnalyticsEventAction
 import com.fm.smilefinder.utils.AnalyticsReporter
 import com.fm.smilefinder.utils.AnalyticsShareEvent
 import com.fm.smilefinder.utils.AppUtils
+import com.fm.smilefinder.utils.CloudConstants
 import com.fm.smilefinder.utils.NetworkUtils
 import com.fm.smilefinder.utils.PopupUtils
 import com.fm.smilefinder.utils.ScreenClass
@@ -242,7 +243,7 @@ class CasesFragment : Hilt_CasesFragment(), CasesAdapter.ActionListener {
 
         AnalyticsReporter.reportEvent(AnalyticsEvent.case_candidate, AnalyticsEventAction.exported)
         val map = hashMapOf("language" to getString(R.string.lang_key))
-        Firebase.functions.getHttpsCallable("crmExportEmail").call(map).addOnCompleteListener {
+        Firebase.functions.getHttpsCallable(CloudConstants.candidatesExportFunction).call(map).addOnCompleteListener {
                 task ->
             if (task.isSuccessful) {
                 // The one-minute window starts when the call completes, and only after a success.
