@@ -72,7 +72,7 @@ class FindViewModel @Inject constructor(
         currentAdapterTag = tag
         loadingTag = tag
 
-        // Tag 28101 loads alphabetically; any other tag loads by distance.
+        // The alphabetical list's tag loads alphabetically; any other tag loads by distance.
         if (tag == FindFragment.alphaListTag) {
             loadAlphabetically(offset)
         } else {
