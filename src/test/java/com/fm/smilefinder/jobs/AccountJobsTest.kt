@@ -371,7 +371,10 @@ class AccountJobsTest {
         pickCountry(DataBindingUtil.getBinding<FragmentSignUpBinding>(onScreen<SignUpFragment>()!!.requireView())!!
             .userDataLayout, turnScreen = true)
         val form = DataBindingUtil.getBinding<FragmentSignUpBinding>(onScreen<SignUpFragment>()!!.requireView())!!
-        assertNotNull(form.data!!.country)
+        val first = form.data!!.country
+        assertNotNull(first)
+        pickCountry(form.userDataLayout, position = 1)
+        assertNotEquals(first, form.data!!.country)
     }
 
     @Test
@@ -471,7 +474,10 @@ class AccountJobsTest {
         pickCountry(DataBindingUtil.getBinding<FragmentEditProfileBinding>(onScreen<EditProfileFragment>()!!.requireView())!!
             .userDataLayout, turnScreen = true)
         val edit = DataBindingUtil.getBinding<FragmentEditProfileBinding>(onScreen<EditProfileFragment>()!!.requireView())!!
-        assertNotEquals("PH", edit.data!!.country?.id)
+        val first = edit.data!!.country
+        assertNotEquals("PH", first?.id)
+        pickCountry(edit.userDataLayout, position = 1)
+        assertNotEquals(first, edit.data!!.country)
     }
 
     @Test
@@ -628,7 +634,7 @@ class AccountJobsTest {
         PhoneInputRowView.setMainText(form.phoneInput, phone)
     }
 
-    private fun pickCountry(form: LayoutUserDataBinding, turnScreen: Boolean = false) {
+    private fun pickCountry(form: LayoutUserDataBinding, turnScreen: Boolean = false, position: Int = 0) {
         form.root.childAt(10).childAt(0).childAt(1).performClick()
         idle()
         if (turnScreen) {
@@ -636,7 +642,7 @@ class AccountJobsTest {
             idle()
         }
         val countries = onScreen<CountriesFragment>()!!
-        clickListItem(countries.requireView(), 0)
+        clickListItem(countries.requireView(), position)
         countries.requireView().findViewById<View>(R.id.button_select)!!.performClick()
         idle()
     }

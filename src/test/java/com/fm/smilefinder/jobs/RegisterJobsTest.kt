@@ -209,6 +209,19 @@ class RegisterJobsTest {
         select.performClick()
         shown(R.id.caseStep2Fragment)
         assertEquals(Country("PE", "Peru"), step2.data!!.countryChoice)
+        // A second pick replaces the first.
+        step2.countryClickListener!!.onClick(step2.root)
+        TestApp.waitUntil { shown(R.id.countriesFragment) !== view }
+        shown(R.id.countriesFragment).apply {
+            val again = findViewById<RecyclerView>(R.id.recycler_view)!!
+            findViewById<SearchView>(R.id.search_view)!!.setQuery("ken", false)
+            TestApp.waitUntil { again.adapter!!.itemCount < 10 }
+            again.measure(0, 0); again.layout(0, 0, 1000, 5000)
+            (0 until again.childCount).map { again.getChildAt(it) }.first { "Kenya" in it.texts() }.performClick()
+            findViewById<View>(R.id.button_select)!!.performClick()
+        }
+        shown(R.id.caseStep2Fragment)
+        assertEquals(Country("KE", "Kenya"), step2.data!!.countryChoice)
     }
 
     @Test

@@ -112,7 +112,9 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
         bundle.putString("selectedId", viewModel.viewData.country?.id ?: "")
         bundle.putString("key", kCountrySelectionKey)
 
-        // Each view of this screen observes the result from onViewCreated.
+        // Each view of this screen observes the result from onViewCreated, and each visit again,
+        // because the countries screen's remove detaches the LiveData observed so far.
+        observeCountryUpdate()
         findNavController().navigate(R.id.countriesFragment, bundle)
     }
 
@@ -120,8 +122,11 @@ class EditProfileFragment : Hilt_EditProfileFragment() {
         // This screen's own entry, which is not the current one when the view is recreated under
         // the countries screen.
         findNavController().getBackStackEntry(R.id.editProfileFragment).savedStateHandle.getLiveData<Country>(
-            kCountrySelectionKey).observe(viewLifecycleOwner) {
-            viewModel.viewData.country = it
+            kCountrySelectionKey).run {
+            removeObservers(viewLifecycleOwner)
+            observe(viewLifecycleOwner) {
+                viewModel.viewData.country = it
+            }
         }
     }
 

@@ -119,7 +119,9 @@ class SignUpFragment : Hilt_SignUpFragment() {
         bundle.putString("selectedId", viewModel.getViewData().country?.id ?: "")
         bundle.putString("key", kCountrySelectionKey)
         // The key sent in the bundle tells that screen which savedStateHandle entry to write;
-        // each view of this screen observes it from onViewCreated.
+        // each view of this screen observes it from onViewCreated, and each visit again,
+        // because that screen's remove detaches the LiveData observed so far.
+        observeCountryUpdate()
         findNavController().navigate(R.id.countriesFragment, bundle)
     }
 
@@ -129,8 +131,11 @@ class SignUpFragment : Hilt_SignUpFragment() {
         findNavController().getBackStackEntry(R.id.signUpFragment).savedStateHandle.run {
             // Tied to viewLifecycleOwner, so the chosen country is applied once this view is
             // active again.
-            getLiveData<Country>(kCountrySelectionKey).observe(viewLifecycleOwner) { country ->
-                viewModel.getViewData().country = country
+            getLiveData<Country>(kCountrySelectionKey).run {
+                removeObservers(viewLifecycleOwner)
+                observe(viewLifecycleOwner) { country ->
+                    viewModel.getViewData().country = country
+                }
             }
         }
     }

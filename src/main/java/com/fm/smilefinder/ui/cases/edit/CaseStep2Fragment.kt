@@ -105,13 +105,19 @@ class CaseStep2Fragment : BaseFragment() {
         arguments.putString("selectedId", viewModel.viewData.countryChoice?.id ?: "")
         arguments.putString("key", kCountrySelectionKey)
 
+        // The countries screen removes the key after setting it, which detaches the LiveData
+        // observed so far, so each visit observes the handle's LiveData again.
+        observeCountryUpdate()
+
         findNavController().navigate(R.id.countriesFragment, arguments)
     }
 
     private fun observeCountryUpdate() {
-        findNavController().getBackStackEntry(R.id.caseStep2Fragment).savedStateHandle.getLiveData<Country>(kCountrySelectionKey)
-            .observe(viewLifecycleOwner, Observer<Country> { value ->
+        findNavController().getBackStackEntry(R.id.caseStep2Fragment).savedStateHandle.getLiveData<Country>(kCountrySelectionKey).run {
+            removeObservers(viewLifecycleOwner)
+            observe(viewLifecycleOwner, Observer<Country> { value ->
                 viewModel.viewData.countryChoice = value
             })
+        }
     }
 }
