@@ -182,6 +182,15 @@ class RegisterJobsTest {
         TestApp.waitUntil { list.adapter!!.itemCount == 4 }
     }
 
+    /** Types query into the countries screen's search and returns the laid-out row showing name. */
+    private fun rowAfterSearch(countries: View, query: String, name: String): View {
+        val list = countries.findViewById<RecyclerView>(R.id.recycler_view)!!
+        countries.findViewById<SearchView>(R.id.search_view)!!.setQuery(query, false)
+        TestApp.waitUntil { list.adapter!!.itemCount < 10 }
+        list.measure(0, 0); list.layout(0, 0, 1000, 5000)
+        return (0 until list.childCount).map { list.getChildAt(it) }.first { name in it.texts() }
+    }
+
     @Test
     fun countryPickerNarrowsBySearchAndReturnsTheChosenCountry() {
         startLoggedIn()
@@ -199,10 +208,7 @@ class RegisterJobsTest {
         val select = view.findViewById<View>(R.id.button_select)!!
         assertTrue(list.adapter!!.itemCount > 100)
         assertFalse(select.isEnabled)
-        view.findViewById<SearchView>(R.id.search_view)!!.setQuery("ru", false)
-        TestApp.waitUntil { list.adapter!!.itemCount < 10 }
-        list.measure(0, 0); list.layout(0, 0, 1000, 5000)
-        val peru = (0 until list.childCount).map { list.getChildAt(it) }.first { "Peru" in it.texts() }
+        val peru = rowAfterSearch(view, "ru", "Peru")
         assertTrue(list.adapter!!.itemCount > 1)
         peru.performClick()
         assertTrue(select.isEnabled)
@@ -213,11 +219,7 @@ class RegisterJobsTest {
         step2.countryClickListener!!.onClick(step2.root)
         TestApp.waitUntil { shown(R.id.countriesFragment) !== view }
         shown(R.id.countriesFragment).apply {
-            val again = findViewById<RecyclerView>(R.id.recycler_view)!!
-            findViewById<SearchView>(R.id.search_view)!!.setQuery("ken", false)
-            TestApp.waitUntil { again.adapter!!.itemCount < 10 }
-            again.measure(0, 0); again.layout(0, 0, 1000, 5000)
-            (0 until again.childCount).map { again.getChildAt(it) }.first { "Kenya" in it.texts() }.performClick()
+            rowAfterSearch(this, "ken", "Kenya").performClick()
             findViewById<View>(R.id.button_select)!!.performClick()
         }
         shown(R.id.caseStep2Fragment)
